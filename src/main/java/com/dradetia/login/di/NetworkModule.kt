@@ -1,0 +1,17 @@
+package com.dradetia.login.di
+
+import com.dradetia.login.service.HttpService
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import retrofit2.Retrofit
+
+@Module
+object NetworkModule {
+
+    @Provides
+    @Singleton
+    fun provideHttpService(retrofit: Retrofit): HttpService {
+        return retrofit.create(HttpService::class.java)
+    }
+}

@@ -1,0 +1,3 @@
+package com.dradetia.login.entity
+
+class LoginBean

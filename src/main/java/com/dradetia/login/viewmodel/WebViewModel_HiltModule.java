@@ -1,0 +1,19 @@
+package com.dradetia.login.viewmodel;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * Map key is the ViewModel's fully qualified class name; keep it in step on any rename or move.
+ */
+@dagger.Module
+public interface WebViewModel_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dradetia.login.viewmodel.WebViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(WebViewModel_AssistedFactory factory);
+}

@@ -1,0 +1,16 @@
+package com.dradetia.mine.viewmodel;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface AnswerReportViewModel_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.dradetia.mine.viewmodel.AnswerReportViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(AnswerReportViewModel_AssistedFactory f);
+}

@@ -1,0 +1,8 @@
+package com.dradetia.mine.viewmodel
+
+import com.dradetia.commom.base.BaseViewModel
+
+/**
+ * Declares no members; all behaviour comes from BaseViewModel.
+ */
+class MyCacheVideoViewModel : BaseViewModel()
