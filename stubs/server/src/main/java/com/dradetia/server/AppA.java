@@ -25,6 +25,8 @@ import static com.dradetia.server.Store.ints;
 import static com.dradetia.server.Store.s;
 import static com.dradetia.server.StubServer.obj;
 
+import com.dradetia.server.StubServer.Fail;
+
 final class AppA {
     /** The key app A decrypts the Polyv credentials with (main/Model/MainModel, AES/ECB/PKCS5). */
     static final String POLYV_AES_KEY = "YOUR_AES_KEY_16B";
@@ -51,6 +53,13 @@ final class AppA {
     AppA(Store store) {
         this.store = store;
         startAndLogin();
+        home();
+        study();
+        lives();
+        practice();
+        exams();
+        shop();
+        mine();
     }
 
     StubServer.Reply handle(StubServer.Req r) {
@@ -273,6 +282,929 @@ final class AppA {
             }
             return obj("list", list);
         });
+    }
+
+    // =========================================================================================
+    // Home tab: articles, trial videos, mocks, teachers, lives' rooms, profile
+    // =========================================================================================
+
+    private void home() {
+        Route articles = r -> {
+            int type = r.num("type", 0);
+            int sid = r.num("course_category_id", 0);
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject a : store.list("articles")) {
+                if ((type == 0 || i(a, "type") == type) && (sid == 0 || i(a, "subject") == sid)) all.add(articleItem(a));
+            }
+            JsonObject out = paged(all, r.num("page", 1), r.num("page_size", 10));
+            out.addProperty("headimg", store.image("articles_head"));
+            return out;
+        };
+        routes.put("/api/article/index_v1", articles);
+        routes.put("/api/article", articles);
+        routes.put("/api/article/detail", r -> articleItem(store.need("articles", r.num("article_id", 0), "资讯不存在")));
+
+        routes.put("/api/courses", r -> {
+            int sid = r.num("course_category_id", 0);
+            int type = r.num("type", 0);
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject c : store.list("courses")) {
+                if ((sid == 0 || i(c, "subject") == sid) && (type == 0 || i(c, "type") == type)) all.add(courseItem(c));
+            }
+            return paged(all, r.num("page", 1), r.num("page_size", 10));
+        });
+        routes.put("/api/courses/recommend", r -> {
+            int sid = r.num("course_category_id", 0), cid = r.num("course_id", 0);
+            JsonArray list = new JsonArray();
+            for (JsonObject c : store.list("courses")) {
+                if (i(c, "type") == 2 && i(c, "id") != cid && (sid == 0 || i(c, "subject") == sid)) list.add(courseItem(c));
+            }
+            return obj("course_list", list);
+        });
+        routes.put("/api/pic", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject b : store.list("banners")) list.add(obj("image", store.image(s(b, "image")), "url", s(b, "url")));
+            return obj("list", list, "image_list", list);
+        });
+
+        routes.put("/api/ex_mocks/chapter_category_list", r -> {
+            int cc = r.num("pid", r.num("chapter_category", 0));
+            JsonArray list = new JsonArray();
+            for (JsonObject cate : store.where("chapcates", "pid", cc)) {
+                if (!mocksOf(cc, i(cate, "id"), null).isEmpty()) list.add(obj("id", i(cate, "id"), "name", s(cate, "name")));
+            }
+            return obj("list", list);
+        });
+        routes.put("/api/ex/mock_list", r -> {
+            List<JsonObject> all = mocksOf(r.num("chapter_category", 0), r.num("three_chaptercate_id", 0), store.userOrNull(r));
+            return paged(all, r.num("page", 1), 10);
+        });
+        routes.put("/api/ex_mocks/detail", r -> {
+            JsonObject user = store.user(r);
+            JsonObject m = store.need("mocks", r.num("mocks_id", 0), "模考不存在");
+            if (System.currentTimeMillis() < store.startedAt + i(m, "start_offset_min") * 60_000L) throw new Fail("模考尚未开始");
+            return mockInfo(store.byId("papers", i(m, "paper")), user);
+        });
+
+        routes.put("/api/website/faculty_list_new", r -> {
+            int sid = r.num("course_category", 0);
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject t : store.list("teachers")) {
+                if (sid == 0 || i(t, "subject") == sid) all.add(teacherItem(t));
+            }
+            return paged(all, r.num("page", 1), r.num("page_size", 10));
+        });
+
+        routes.put("/api/live/live_detail", r -> {
+            JsonObject l = store.need("lives", r.num("live_field_id", 0), "直播不存在");
+            if (liveState(l) == 3) throw new Fail("直播已结束！");
+            return obj("url", store.url("live/" + i(l, "id") + ".html"));
+        });
+
+        routes.put("/api/user/profile", r -> {
+            JsonObject u = store.user(r);
+            if (!r.get("avatar").isEmpty()) u.addProperty("avatar", r.get("avatar"));
+            if (!r.get("nickname").isEmpty()) u.addProperty("nickname", r.get("nickname"));
+            if (!r.get("subject_id").isEmpty()) {
+                store.need("subjects", r.num("subject_id", 0), "科目不存在");
+                u.addProperty("subject", r.num("subject_id", 0));
+            }
+            return new Msg("修改成功", null);
+        });
+    }
+
+    // =========================================================================================
+    // Study tab: chapters, videos, study records, handouts
+    // =========================================================================================
+
+    private void study() {
+        routes.put("/api/orders_edge/chapter_detail_v1", r -> {
+            JsonObject user = store.user(r);
+            JsonObject ch = store.need("chapters", r.num("chapter_id", 0), "章节不存在");
+            JsonObject c = store.byId("courses", i(ch, "course"));
+            if (!store.ownedCourses(user).contains(i(c, "id")) && i(c, "type") != 2) throw new Fail("您还没有开通该课程");
+            JsonArray videos = new JsonArray();
+            List<String> ids = new ArrayList<>();
+            for (JsonObject v : store.where("videos", "chapter", i(ch, "id"))) {
+                int seen = watched(user, i(v, "id"));
+                ids.add(String.valueOf(i(v, "id")));
+                videos.add(obj("video_id", String.valueOf(i(v, "id")), "video_title", s(v, "title"), "polyv_vid", s(v, "polyv_vid"),
+                        "video_url", store.url("video/" + i(v, "id") + ".mp4"), "is_finish", seen * 10 >= i(v, "duration") * 9 ? "1" : "0",
+                        "duration", String.valueOf(seen), "video_duration", String.valueOf(i(v, "duration")), "is_pay", false));
+            }
+            JsonObject info = obj("chapter_id", String.valueOf(i(ch, "id")), "videos_id", String.join(",", ids),
+                    "image", store.image("chapter_" + i(ch, "id")), "name", s(ch, "name"),
+                    "chapter_url", store.url("page/chapter-" + i(ch, "id") + ".html"), "chapter_desc", s(ch, "desc"),
+                    "course_id", String.valueOf(i(c, "id")));
+            return obj("chapter_info", info, "video_list", videos);
+        });
+        Route addStudy = r -> {
+            JsonObject user = store.user(r);
+            JsonObject v = store.need("videos", r.num("video_id", 0), "视频不存在");
+            int duration = r.num("duration", 0);
+            if (duration < 0) throw new Fail("时长不正确");
+            store.add("video_record", user, obj("video_id", i(v, "id"), "chapter_id", i(v, "chapter"),
+                    "course_id", i(store.byId("chapters", i(v, "chapter")), "course"), "duration", Math.min(duration, i(v, "duration"))));
+            return new Msg("已记录", null);
+        };
+        routes.put("/api/video_record/add_v1", addStudy);
+        routes.put("/api/video_record/add", addStudy);
+        routes.put("/exapi/video_problem/add_problem", r -> {
+            JsonObject user = store.userOrNull(r);
+            store.need("videos", r.num("video_id", 0), "视频不存在");
+            store.add("video_problem", user, obj("video_id", r.num("video_id", 0), "detail", r.get("detail")));
+            return new Msg("反馈成功", null);
+        });
+        routes.put("/api/orders_edge/my_classtype_list", r -> {
+            JsonObject user = store.user(r);
+            List<JsonObject> all = new ArrayList<>();
+            for (int cid : store.ownedCourses(user)) {
+                JsonObject c = store.byId("courses", cid);
+                JsonObject item = courseItem(c);
+                all.add(obj("id", String.valueOf(cid), "order_sn", "", "courses_id", String.valueOf(cid), "total_price", s(c, "price"),
+                        "pay_type", "0", "createtime", Store.time(store.startedAt), "course_info", item));
+            }
+            return paged(all, r.num("page", 1), r.num("page_size", 10));
+        });
+
+        routes.put("/api/courses/project_chapter_list", r -> {
+            JsonObject user = store.user(r);
+            int sid = r.num("two_coursecate_id", 0);
+            Set<Integer> owned = store.ownedCourses(user);
+            Map<Integer, JsonObject> firsts = new java.util.LinkedHashMap<>();
+            for (JsonObject c : store.where("courses", "subject", sid)) {
+                if (!owned.contains(i(c, "id"))) continue;
+                JsonObject cate = store.byId("chapcates", i(c, "chapcate"));
+                JsonObject first = firsts.computeIfAbsent(i(cate, "id"), k -> obj("chapter_category_id", String.valueOf(k),
+                        "chapter_category_name", s(cate, "name"), "list", new JsonArray()));
+                for (JsonObject ch : store.where("chapters", "course", i(c, "id"))) {
+                    if (!store.where("handouts", "chapter", i(ch, "id")).isEmpty()) {
+                        first.getAsJsonArray("list").add(obj("chapter_id", String.valueOf(i(ch, "id")), "name", s(ch, "name")));
+                    }
+                }
+            }
+            JsonArray out = new JsonArray();
+            for (JsonObject f : firsts.values()) out.add(f);
+            return out;
+        });
+        routes.put("/api/book/course_chapter_book", r -> {
+            JsonObject user = store.user(r);
+            JsonObject ch = store.need("chapters", r.num("chapter_id", 0), "章节不存在");
+            if (!store.ownedCourses(user).contains(i(ch, "course"))) throw new Fail("您还没有开通该课程");
+            return handoutPage(store.where("handouts", "chapter", i(ch, "id")), r);
+        });
+        routes.put("/api/book/live_file_book", r -> {
+            store.user(r);
+            JsonObject l = store.need("lives", r.num("live_file_id", 0), "直播不存在");
+            return handoutPage(store.where("handouts", "live", i(l, "id")), r);
+        });
+    }
+
+    private JsonObject handoutPage(List<JsonObject> handouts, StubServer.Req r) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject h : handouts) {
+            int size = Store.pdf(s(h, "title")).length;
+            all.add(obj("id", i(h, "id"), "title", s(h, "title"), "format_size", String.format("%.1fKB", size / 1024.0),
+                    "url", store.url("doc/" + i(h, "id") + ".pdf")));
+        }
+        JsonObject out = paged(all, r.num("page", 1), r.num("page_size", 10));
+        for (String k : new String[]{"total_page_count", "total_item_count", "start_item_index", "end_item_index", "page_size", "current_page_index"}) {
+            out.addProperty(k, out.get(k).getAsString());
+        }
+        return out;
+    }
+
+    // =========================================================================================
+    // Lives
+    // =========================================================================================
+
+    private void lives() {
+        routes.put("/api/live/my_live_list", r -> {
+            JsonObject user = store.user(r);
+            JsonObject subject = store.subjectOfCategory(r.num("chapter_category", 0));
+            Set<Integer> cates = ownedChapcates(user);
+            List<JsonObject> mine = new ArrayList<>();
+            if (subject != null) {
+                for (JsonObject l : livesOf(i(subject, "id"), r.num("three_chaptercate_id", 0))) {
+                    if (cates.contains(i(l, "chapcate"))) mine.add(l);
+                }
+            }
+            return liveList(mine);
+        });
+        routes.put("/api/live/my_live_chapter_cate", r -> {
+            JsonObject user = store.user(r);
+            Set<Integer> cates = ownedChapcates(user);
+            JsonArray list = new JsonArray();
+            for (JsonObject c : store.where("chapcates", "pid", r.num("pid", r.num("chapter_category", 0)))) {
+                if (cates.contains(i(c, "id"))) list.add(obj("id", i(c, "id"), "name", s(c, "name")));
+            }
+            return obj("list", list);
+        });
+        routes.put("/api/live/classtype_live", r -> {
+            JsonObject c = store.need("courses", r.num("classtype_id", 0), "课程不存在");
+            return liveList(livesOf(i(c, "subject"), i(c, "chapcate")));
+        });
+    }
+
+    private Set<Integer> ownedChapcates(JsonObject user) {
+        Set<Integer> out = new java.util.TreeSet<>();
+        for (int cid : store.ownedCourses(user)) out.add(i(store.byId("courses", cid), "chapcate"));
+        return out;
+    }
+
+    // =========================================================================================
+    // Practice: chapters, questions, collections, wrong answers, counts
+    // =========================================================================================
+
+    private void practice() {
+        Route tabs = r -> chapcateTabs(r.num("chapter_category", 0));
+        routes.put("/api/ex/chapter_category", tabs);
+        routes.put("/api/ex/chapter_list", r -> {
+            int cc = r.num("chapter_category", r.num("chapter_category_id", 0));
+            JsonArray list = new JsonArray();
+            for (JsonObject cate : store.where("chapcates", "pid", cc)) {
+                JsonArray chapters = new JsonArray();
+                for (JsonObject ch : store.where("ex_chapters", "chapcate", i(cate, "id"))) {
+                    chapters.add(obj("id", String.valueOf(i(ch, "id")), "name", s(ch, "name"),
+                            "count", store.where("questions", "ex_chapter", i(ch, "id")).size()));
+                }
+                list.add(obj("chapter_category_id", String.valueOf(i(cate, "id")), "name", s(cate, "name"), "chapters", chapters));
+            }
+            return obj("list", list);
+        });
+        routes.put("/api/ex_study/chapter_question_list", r -> {
+            JsonObject user = store.userOrNull(r);
+            JsonObject ch = store.need("ex_chapters", r.num("ex_chapter_id", 0), "章节不存在");
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject q : store.where("questions", "ex_chapter", i(ch, "id"))) all.add(question(q, user, ""));
+            return paged(all, 1, Math.max(1, all.size()));
+        });
+        routes.put("/api/ex_study/random", r -> {
+            JsonObject user = store.userOrNull(r);
+            List<Integer> cates = new ArrayList<>();
+            for (String id : r.get("three_chaptercate_id").split(",")) {
+                if (!id.trim().isEmpty()) cates.add(Integer.parseInt(id.trim()));
+            }
+            List<JsonObject> pool = new ArrayList<>();
+            for (JsonObject q : questionsOfCategory(r.num("chapter_category", 0))) {
+                if (cates.isEmpty() || cates.contains(chapcateOf(q))) pool.add(q);
+            }
+            java.util.Collections.shuffle(pool, new java.util.Random(r.num("page", 1)));
+            List<JsonObject> picked = new ArrayList<>();
+            for (JsonObject q : pool) {
+                if (picked.size() < 10) picked.add(question(q, user, ""));
+            }
+            JsonObject out = paged(picked, 1, 10);
+            out.addProperty("current_page_index", r.num("page", 1));
+            return out;
+        });
+
+        routes.put("/api/ex_collect/add", r -> {
+            JsonObject user = store.user(r);
+            JsonObject q = store.need("questions", r.num("ex_id", 0), "题目不存在");
+            if (collected(user, i(q, "id")) == null) store.add("collect", user, obj("ex_id", i(q, "id")));
+            return new Msg("收藏成功", null);
+        });
+        routes.put("/api/ex_collect/del", r -> {
+            JsonObject user = store.user(r);
+            JsonObject c = collected(user, r.num("ex_id", 0));
+            if (c == null) throw new Fail("未收藏该题目");
+            store.records("collect").remove(c);
+            return new Msg("已取消收藏", null);
+        });
+        routes.put("/api/ex_collect/qtype_num", r -> {
+            JsonObject user = store.user(r);
+            return qtypeCounts(questionsOf(store.mine("collect", user), r));
+        });
+        routes.put("/api/ex_collect", r -> {
+            JsonObject user = store.user(r);
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject q : questionsOf(store.mine("collect", user), r)) {
+                if (i(q, "qtype") == r.num("qtype", i(q, "qtype"))) all.add(question(q, user, ""));
+            }
+            return paged(all, r.num("page", 1), 10);
+        });
+
+        routes.put("/api/ex_wrongnote/add", r -> {
+            JsonObject user = store.user(r);
+            JsonObject q = store.need("questions", r.num("ex_id", 0), "题目不存在");
+            String answer = r.get("user_answer");
+            if (isRight(q, answer)) return new Msg("回答正确", null);
+            JsonObject old = wrongNote(user, i(q, "id"));
+            if (old != null) store.records("wrongnote").remove(old);
+            store.add("wrongnote", user, obj("ex_id", i(q, "id"), "user_answer", answer));
+            return new Msg("已加入错题本", null);
+        });
+        routes.put("/api/ex_wrongnote/qtype_num", r -> {
+            JsonObject user = store.user(r);
+            return qtypeCounts(questionsOf(store.mine("wrongnote", user), r));
+        });
+        routes.put("/api/ex_wrongnote", r -> {
+            JsonObject user = store.user(r);
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject q : questionsOf(store.mine("wrongnote", user), r)) {
+                if (i(q, "qtype") == r.num("qtype", i(q, "qtype"))) all.add(question(q, user, s(wrongNote(user, i(q, "id")), "user_answer")));
+            }
+            return paged(all, r.num("page", 1), 10);
+        });
+        routes.put("/api/ex_wrongnote/del", r -> {
+            JsonObject user = store.user(r);
+            JsonObject w = wrongNote(user, r.num("ex_id", 0));
+            if (w == null) throw new Fail("错题本中没有该题目");
+            store.records("wrongnote").remove(w);
+            return new Msg("已移出错题本", null);
+        });
+        routes.put("/api/ex_wrongnote/clear", r -> {
+            JsonObject user = store.user(r);
+            int removed = 0;
+            for (JsonObject q : questionsOf(store.mine("wrongnote", user), r)) {
+                store.records("wrongnote").remove(wrongNote(user, i(q, "id")));
+                removed++;
+            }
+            return new Msg("已清空" + removed + "道错题", null);
+        });
+
+        routes.put("/api/ex/add_question_count", r -> {
+            JsonObject user = store.user(r);
+            int cc = r.num("chapter_category", 0);
+            for (String part : r.get("data").split("\\|")) {
+                if (part.trim().isEmpty()) continue;
+                JsonObject c = com.google.gson.JsonParser.parseString(part).getAsJsonObject();
+                int total = i(c, "total_count"), err = i(c, "err_count");
+                if (total < 0 || err < 0 || err > total) throw new Fail("数据不正确");
+                store.add("question_count", user, obj("chapter_category", cc, "total_count", total, "err_count", err,
+                        "two_chapcate_id", i(c, "two_chapcate_id"), "three_chapcate_id", i(c, "three_chapcate_id")));
+            }
+            return new Msg("ok", null);
+        });
+        routes.put("/api/ex_study/correction_add", r -> {
+            JsonObject user = store.user(r);
+            store.need("questions", r.num("ex_id", 0), "题目不存在");
+            store.add("correction", user, obj("ex_id", r.num("ex_id", 0), "qtype", r.num("qtype", 0),
+                    "chapter_category", r.num("chapter_category", 0), "suggest", r.need("suggest", "请输入纠错内容")));
+            return new Msg("提交成功，感谢您的反馈", null);
+        });
+    }
+
+    private JsonObject collected(JsonObject user, int exId) {
+        for (JsonObject c : store.mine("collect", user)) {
+            if (i(c, "ex_id") == exId) return c;
+        }
+        return null;
+    }
+
+    private JsonObject wrongNote(JsonObject user, int exId) {
+        for (JsonObject c : store.mine("wrongnote", user)) {
+            if (i(c, "ex_id") == exId) return c;
+        }
+        return null;
+    }
+
+    /** The questions of records (by ex_id) within the request's chapter_category and three_category_id. */
+    private List<JsonObject> questionsOf(List<JsonObject> recs, StubServer.Req r) {
+        int cc = r.num("chapter_category", 0);
+        int three = r.num("three_category_id", 0);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rec : recs) {
+            JsonObject q = store.byId("questions", i(rec, "ex_id"));
+            JsonObject cate = store.byId("chapcates", chapcateOf(q));
+            if ((cc <= 0 || i(cate, "pid") == cc) && (three <= 0 || i(cate, "id") == three)) out.add(q);
+        }
+        return out;
+    }
+
+    private static final String[] QTYPE_NAMES = {"", "单项选择题", "配伍选择题", "综合分析选择题", "多项选择题", "综合分析题"};
+
+    private JsonObject qtypeCounts(List<JsonObject> questions) {
+        Map<Integer, Integer> counts = new java.util.TreeMap<>();
+        for (JsonObject q : questions) counts.merge(i(q, "qtype"), 1, Integer::sum);
+        JsonArray list = new JsonArray();
+        counts.forEach((t, n) -> list.add(obj("qtype", t, "name", QTYPE_NAMES[t], "num", n)));
+        return obj("list", list);
+    }
+
+    /** A question as ChapterInfoItemBean: options spread to an_item_*, sub-questions to qu_list. */
+    JsonObject question(JsonObject q, JsonObject user, String userAnswer) {
+        int qtype = i(q, "qtype");
+        int cate = chapcateOf(q);
+        JsonObject out = obj("id", i(q, "id"), "score", String.valueOf(score(q)), "from_source", "", "chapter_category_id", cate,
+                "chapter_id", String.valueOf(i(q, "ex_chapter")), "qu_metatype", 1, "qu_content", s(q, "content"),
+                "case_metatype", 1, "case_content", qtype == 2 || qtype == 3 || qtype == 5 ? s(q, "content") : "",
+                "answer", s(q, "answer"), "an_detail_metatype", 1, "an_detail_content", s(q, "detail"),
+                "qtype", qtype, "problem", 1, "problem_content", s(q, "content"),
+                "is_collect", user != null && collected(user, i(q, "id")) != null ? 1 : 0,
+                "two_chaptercate_id", cate, "user_answer", userAnswer, "chapter_category", i(store.byId("chapcates", cate), "pid"));
+        Map<String, String> letters = Store.letters(q);
+        spreadOptions(out, letters);
+        JsonArray subs = new JsonArray();
+        if (q.has("subs")) {
+            for (JsonElement e : q.getAsJsonArray("subs")) {
+                JsonObject sub = e.getAsJsonObject();
+                JsonObject item = obj("id", i(sub, "id"), "qu_score", i(sub, "score"), "qu_metatype", 1, "qu_content", s(sub, "content"),
+                        "answer", s(sub, "answer"), "an_detail_metatype", 1, "an_detail_content", s(sub, "detail"), "option_type", qtype);
+                spreadOptions(item, letters);
+                subs.add(item);
+            }
+        }
+        out.addProperty("qu_num", subs.size());
+        out.add("qu_list", subs);
+        return out;
+    }
+
+    private static void spreadOptions(JsonObject into, Map<String, String> letters) {
+        into.addProperty("option_num", letters.size());
+        letters.forEach((k, v) -> {
+            into.addProperty("an_item_" + k.toLowerCase() + "_metatype", 1);
+            into.addProperty("an_item_" + k.toLowerCase() + "_content", v);
+        });
+    }
+
+    static int score(JsonObject q) {
+        if (!q.has("subs")) return i(q, "score");
+        int sum = 0;
+        for (JsonElement e : q.getAsJsonArray("subs")) sum += i(e.getAsJsonObject(), "score");
+        return sum;
+    }
+
+    /** Judges an answer: letters for single/multiple, a JSON map {"qu_<id>": "A"} for sub-questions. */
+    boolean isRight(JsonObject q, String answer) {
+        if (!q.has("subs")) return !AppB.normalize(answer).isEmpty() && AppB.normalize(answer).equals(AppB.normalize(s(q, "answer")));
+        JsonObject given;
+        try {
+            given = com.google.gson.JsonParser.parseString(answer).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return false;
+        }
+        for (JsonElement e : q.getAsJsonArray("subs")) {
+            JsonObject sub = e.getAsJsonObject();
+            String mine = given.has("qu_" + i(sub, "id")) ? given.get("qu_" + i(sub, "id")).getAsString() : "";
+            if (!AppB.normalize(mine).equals(AppB.normalize(s(sub, "answer")))) return false;
+        }
+        return true;
+    }
+
+    // =========================================================================================
+    // Exams: papers, mock contests, submit and score, records
+    // =========================================================================================
+
+    private void exams() {
+        routes.put("/api/ex_papers/index", r -> {
+            JsonObject user = store.userOrNull(r);
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject p : papersOf(r.num("chapter_category", 0), r.num("paper_type", 0), r.num("three_chapcate_id", 0))) {
+                all.add(paperItem(p, user));
+            }
+            return paged(all, r.num("page", 1), 10);
+        });
+        routes.put("/api/ex_papers/detail", r -> mockInfo(store.need("papers", r.num("paper_id", 0), "试卷不存在"), store.user(r)));
+        routes.put("/api/ex_papers/cache_file", r -> {
+            JsonObject p = store.need("papers", r.num("paper_id", 0), "试卷不存在");
+            List<JsonObject> all = new ArrayList<>();
+            for (int qid : ints(p, "questions")) all.add(question(store.byId("questions", qid), store.userOrNull(r), ""));
+            return paged(all, 1, Math.max(1, all.size()));
+        });
+        routes.put("/api/papers_record/submit", r -> {
+            JsonObject user = store.user(r);
+            JsonObject p = store.need("papers", r.num("paper_id", 0), "试卷不存在");
+            JsonObject given;
+            try {
+                given = com.google.gson.JsonParser.parseString(r.need("user_answer", "请先作答")).getAsJsonObject();
+            } catch (RuntimeException e) {
+                throw new Fail("答案格式不正确");
+            }
+            int finish = r.num("is_finish", 0) == 1 ? 1 : 0;
+            JsonObject rec = latestRecord(user, i(p, "id"));
+            if (rec == null || i(rec, "is_finish") == 1) {
+                rec = store.add("papers_record", user, obj("paper_id", i(p, "id")));
+            }
+            scoreInto(rec, p, given);
+            rec.addProperty("is_finish", finish);
+            rec.addProperty("current_duration", r.num("current_duration", 0));
+            rec.addProperty("time", System.currentTimeMillis());
+            return new Msg(finish == 1 ? "交卷成功" : "已保存，下次可继续作答", submitInfo(rec, p));
+        });
+        routes.put("/api/papers_record/papers_list", r -> {
+            JsonObject user = store.user(r);
+            int three = r.num("three_category_id", 0);
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject p : papersOf(r.num("chapter_category", 0), 0, three)) {
+                JsonObject latest = latestRecord(user, i(p, "id"));
+                if (latest != null) all.add(recordItem(latest, p, user));
+            }
+            return paged(all, r.num("page", 1), 10);
+        });
+        routes.put("/api/papers_record/record_list", r -> {
+            JsonObject user = store.user(r);
+            JsonObject p = store.need("papers", r.num("paper_id", 0), "试卷不存在");
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject rec : store.mine("papers_record", user)) {
+                if (i(rec, "paper_id") == i(p, "id")) all.add(recordItem(rec, p, user));
+            }
+            return paged(all, r.num("page", 1), 10);
+        });
+        routes.put("/api/papers_record/detail", r -> {
+            JsonObject user = store.user(r);
+            for (JsonObject rec : store.mine("papers_record", user)) {
+                if (i(rec, "id") == r.num("id", 0)) return submitInfo(rec, store.byId("papers", i(rec, "paper_id")));
+            }
+            throw new Fail("记录不存在");
+        });
+    }
+
+    /** Judges every answer key of the paper (index_1… in paper order, one per question or sub-question). */
+    private void scoreInto(JsonObject rec, JsonObject paper, JsonObject given) {
+        JsonObject judged = new JsonObject();
+        double score = 0;
+        int total = 0, written = 0, index = 1;
+        Map<Integer, int[]> byType = new java.util.TreeMap<>();
+        for (int qid : ints(paper, "questions")) {
+            JsonObject q = store.byId("questions", qid);
+            int qtype = i(q, "qtype");
+            if (qtype == 5) continue;
+            List<JsonObject> keys = new ArrayList<>();
+            if (q.has("subs")) {
+                for (JsonElement e : q.getAsJsonArray("subs")) keys.add(e.getAsJsonObject());
+            } else {
+                keys.add(q);
+            }
+            for (JsonObject k : keys) {
+                String key = "index_" + index++;
+                String answer = given.has(key) && given.get(key).isJsonObject() ? s(given.getAsJsonObject(key), "answer") : "";
+                boolean right = !answer.isEmpty() && AppB.normalize(answer).equals(AppB.normalize(s(k, "answer")));
+                total++;
+                if (!answer.isEmpty()) written++;
+                if (right) score += i(k, "score");
+                int[] t = byType.computeIfAbsent(qtype, x -> new int[2]);
+                t[1]++;
+                if (right) t[0]++;
+                judged.add(key, obj("answer", answer, "result", right ? 1 : 0));
+            }
+        }
+        JsonArray types = new JsonArray();
+        byType.forEach((t, n) -> types.add(obj("name", QTYPE_NAMES[t], "true_num", n[0], "total_num", n[1])));
+        rec.add("user_answer", judged);
+        rec.addProperty("score", score);
+        rec.addProperty("total_count", total);
+        rec.addProperty("writed_count", written);
+        rec.add("qtype_list", types);
+    }
+
+    private int totalScore(JsonObject paper) {
+        int sum = 0;
+        for (int qid : ints(paper, "questions")) sum += score(store.byId("questions", qid));
+        return sum;
+    }
+
+    private String cacheFile(JsonObject paper) {
+        return store.host + "/a/api/ex_papers/cache_file?paper_id=" + i(paper, "id");
+    }
+
+    private JsonObject submitInfo(JsonObject rec, JsonObject paper) {
+        return obj("paper_id", i(paper, "id"), "paper_title", s(paper, "title"), "total_score", String.valueOf(totalScore(paper)),
+                "score", formatScore(rec.get("score").getAsDouble()), "total_count", String.valueOf(i(rec, "total_count")),
+                "writed_count", String.valueOf(i(rec, "writed_count")), "qtype_list", rec.get("qtype_list"),
+                "user_answer", rec.get("user_answer"), "cache_file", cacheFile(paper));
+    }
+
+    /** MockInfoBean: an unfinished attempt is resumed (its answers and time), else a new one starts. */
+    private JsonObject mockInfo(JsonObject paper, JsonObject user) {
+        JsonObject latest = latestRecord(user, i(paper, "id"));
+        boolean resume = latest != null && i(latest, "is_finish") == 0;
+        return obj("id", i(paper, "id"), "paper_title", s(paper, "title"), "project_title", s(paper, "project_title"),
+                "subject_title", s(paper, "subject_title"), "time_length", i(paper, "time_length"), "total_score", totalScore(paper),
+                "cache_file", cacheFile(paper), "user_answer", resume ? latest.get("user_answer") : new JsonObject(),
+                "chapter_category_id", i(paper, "chapter_category"), "is_finish", resume ? 0 : 1,
+                "current_duration", resume ? i(latest, "current_duration") : 0);
+    }
+
+    /** MockItemBean of a paper, with the user's attempts. */
+    private JsonObject paperItem(JsonObject p, JsonObject user) {
+        int count = 0;
+        double sum = 0;
+        if (user != null) {
+            for (JsonObject rec : store.mine("papers_record", user)) {
+                if (i(rec, "paper_id") == i(p, "id") && i(rec, "is_finish") == 1) {
+                    count++;
+                    sum += rec.get("score").getAsDouble();
+                }
+            }
+        }
+        JsonObject latest = user == null ? null : latestRecord(user, i(p, "id"));
+        return obj("id", i(p, "id"), "papers_title", s(p, "title"), "tag_id", i(p, "chapcate"),
+                "tag_name", s(store.byId("chapcates", i(p, "chapcate")), "name"), "count", count,
+                "avg_score", count == 0 ? "0" : formatScore(sum / count), "papers_record_id", latest == null ? 0 : i(latest, "id"),
+                "is_finish", latest == null ? 0 : i(latest, "is_finish"), "papers_id", String.valueOf(i(p, "id")), "status", "1");
+    }
+
+    private JsonObject recordItem(JsonObject rec, JsonObject p, JsonObject user) {
+        int count = 0;
+        double sum = 0;
+        for (JsonObject o : store.mine("papers_record", user)) {
+            if (i(o, "paper_id") == i(p, "id") && i(o, "is_finish") == 1) {
+                count++;
+                sum += o.get("score").getAsDouble();
+            }
+        }
+        return obj("id", i(rec, "id"), "paper_id", i(p, "id"), "paper_title", s(p, "title"), "count", count,
+                "avg_score", count == 0 ? "0" : formatScore(sum / count), "updatetime", Store.time(rec.get("time").getAsLong()),
+                "score", formatScore(rec.get("score").getAsDouble()), "is_finish", i(rec, "is_finish"));
+    }
+
+    private static String formatScore(double v) {
+        return v == Math.floor(v) ? String.valueOf((long) v) : String.format("%.1f", v);
+    }
+
+    // =========================================================================================
+    // Goods, orders and paying (orders are never marked paid here)
+    // =========================================================================================
+
+    private static final long ORDER_TIMEOUT_MS = 30 * 60_000L;
+
+    private void shop() {
+        routes.put("/api/goods/detail", r -> {
+            JsonObject g = store.need("goods", r.num("goods_id", 0), "商品不存在");
+            JsonArray images = new JsonArray();
+            images.add(store.image("goods_" + i(g, "id")));
+            images.add(store.image("goods_" + i(g, "id") + "_2"));
+            JsonArray whole = new JsonArray(), single = new JsonArray();
+            List<String> ids = new ArrayList<>();
+            double min = Double.MAX_VALUE, max = 0;
+            for (int cid : ints(g, "courses")) {
+                JsonObject c = store.byId("courses", cid);
+                ids.add(String.valueOf(cid));
+                single.add(obj("course_id", String.valueOf(cid), "sku_name", s(c, "name"), "price", s(c, "price")));
+                min = Math.min(min, Double.parseDouble(s(c, "price")));
+            }
+            whole.add(obj("course_id", String.join(",", ids), "sku_name", s(g, "title"), "price", s(g, "package_price")));
+            max = Math.max(Double.parseDouble(s(g, "package_price")), min);
+            JsonArray catalogue = new JsonArray();
+            for (int cid : ints(g, "courses")) {
+                JsonArray chapters = new JsonArray();
+                for (JsonObject ch : store.where("chapters", "course", cid)) chapters.add(obj("name", s(ch, "name"), "chapter_id", i(ch, "id")));
+                catalogue.add(obj("chapter_category_id", String.valueOf(cid), "chapter_category_name", s(store.byId("courses", cid), "name"), "list", chapters));
+            }
+            JsonArray faculty = new JsonArray();
+            for (JsonObject t : store.where("teachers", "subject", i(g, "subject"))) faculty.add(teacherItem(t));
+            return obj("goods_id", String.valueOf(i(g, "id")), "title", s(g, "title"), "images", images,
+                    "serve_content", s(g, "serve_content"), "book_content", s(g, "book_content"), "course_description", s(g, "description"),
+                    "course_min_price", String.format("%.2f", min), "course_max_price", String.format("%.2f", max),
+                    "course_type1_ids", whole, "course_type2_ids", single, "chapter_list", catalogue, "faculty_list", faculty);
+        });
+        routes.put("/api/goods/buy_goods_data", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject c : coursesOf(r.need("course_ids", "请选择课程"))) {
+                list.add(obj("course_id", String.valueOf(i(c, "id")), "name", s(c, "name"), "price", s(c, "price"),
+                        "course_cover", store.image("course_" + i(c, "id"))));
+            }
+            return obj("list", list, "agreement_url", store.url("page/purchase-notice.html"));
+        });
+        routes.put("/api/orders_edge/submit_order", r -> {
+            JsonObject user = store.user(r);
+            List<JsonObject> courses = coursesOf(r.need("course_ids", "请选择课程"));
+            JsonObject g = store.byId("goods", r.num("goods_id", 0));
+            if (g == null) throw new Fail("商品不存在");
+            List<Integer> ids = new ArrayList<>();
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            for (JsonObject c : courses) {
+                if (!ints(g, "courses").contains(i(c, "id"))) throw new Fail("课程不属于该商品");
+                ids.add(i(c, "id"));
+                total = total.add(new java.math.BigDecimal(s(c, "price")));
+            }
+            boolean whole = r.num("product_type", 2) == 1 && ids.containsAll(ints(g, "courses"));
+            if (whole) total = new java.math.BigDecimal(s(g, "package_price"));
+            String sn = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%06d", store.nextId() % 1_000_000);
+            JsonObject order = store.add("orders", user, obj("order_sn", sn, "goods_id", i(g, "id"), "course_ids", StubServer.GSON.toJsonTree(ids),
+                    "product_type", whole ? 1 : 2, "total_price", total.setScale(2).toPlainString(), "pay_status", 0, "pay_type", 0,
+                    "title", whole ? s(g, "title") : courses.size() == 1 ? s(courses.get(0), "name") : s(g, "title") + "（" + courses.size() + "科）"));
+            return new Msg("下单成功", orderJson(order));
+        });
+        routes.put("/api/orders/order_info_v1", r -> orderJson(order(store.user(r), r.need("order_sn", "订单号为空"))));
+        routes.put("/api/orders/app_pay", r -> {
+            JsonObject order = order(store.user(r), r.need("order_sn", "订单号为空"));
+            if (surplus(order) <= 0) throw new Fail("订单支付超时！");
+            int type = r.num("pay_type", 0);
+            order.addProperty("pay_type", type);
+            String nonce = Long.toHexString(random.nextLong());
+            String stamp = String.valueOf(System.currentTimeMillis() / 1000);
+            if (type == 1) {
+                JsonObject wx = obj("appid", "YOUR_WX_APP_ID", "partnerid", "stub-merchant", "prepayid", "stub_prepay_" + s(order, "order_sn"),
+                        "package_value", "Sign=WXPay", "noncestr", nonce, "timestamp", stamp);
+                wx.addProperty("sign", sign(StubServer.GSON.toJson(wx)));
+                return StubServer.GSON.toJson(wx);
+            }
+            if (type == 2) {
+                String biz = "{\"out_trade_no\":\"" + s(order, "order_sn") + "\",\"total_amount\":\"" + s(order, "total_price")
+                        + "\",\"subject\":\"" + s(order, "title") + "\"}";
+                String body = "app_id=stub-alipay-app&method=alipay.trade.app.pay&charset=utf-8&timestamp=" + stamp
+                        + "&biz_content=" + java.net.URLEncoder.encode(biz, StandardCharsets.UTF_8);
+                return body + "&sign=" + sign(body);
+            }
+            throw new Fail("请选择支付方式！");
+        });
+        routes.put("/api/orders_edge/my_order_list", r -> {
+            JsonObject user = store.user(r);
+            int status = r.num("order_status", 1);
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject o : store.mine("orders", user)) {
+                boolean paid = i(o, "pay_status") == 1;
+                if (status == 2 ? !paid : (paid || surplus(o) <= 0)) continue;
+                JsonArray courses = new JsonArray();
+                for (int cid : ints(o, "course_ids")) {
+                    JsonObject c = store.byId("courses", cid);
+                    courses.add(obj("money", s(c, "price"), "course_name", s(c, "name"), "course_cover", store.image("course_" + cid)));
+                }
+                all.add(obj("id", String.valueOf(i(o, "id")), "order_sn", s(o, "order_sn"), "total_price", s(o, "total_price"),
+                        "valid", String.valueOf((surplus(o) + 59) / 60), "pay_time", "", "surplus_time", String.valueOf(surplus(o)),
+                        "surplus_time2", String.valueOf(surplus(o)), "discounts_price", "0.00", "course_list", courses));
+            }
+            JsonObject out = paged(all, r.num("page", 1), r.num("page_size", 10));
+            for (String k : new String[]{"total_page_count", "total_item_count", "page_size", "current_page_index"}) {
+                out.addProperty(k, out.get(k).getAsString());
+            }
+            return out;
+        });
+        Route entranceOrders = r -> {
+            JsonObject user = store.user(r);
+            int status = r.num("status", 1);
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject o : store.mine("orders", user)) {
+                boolean paid = i(o, "pay_status") == 1;
+                if (status == 2 ? !paid : paid) continue;
+                long left = surplus(o);
+                JsonArray courses = new JsonArray();
+                for (int cid : ints(o, "course_ids")) {
+                    JsonObject c = store.byId("courses", cid);
+                    courses.add(obj("title", s(c, "name"), "desc", "¥" + s(c, "price"), "desc_colour", "#FE3641", "cover", store.image("course_" + cid)));
+                }
+                JsonObject button = paid ? null : left > 0
+                        ? obj("btn_image", store.image("btn_pay"), "btn_name", "去支付", "btn_jump_type", 1, "jump_target", "", "jump_title", "", "jump_url", "")
+                        : obj("btn_image", store.image("btn_expired"), "btn_name", "已超时", "btn_jump_type", 3, "jump_target", "",
+                        "jump_title", "订单详情", "jump_url", store.url("page/order-" + s(o, "order_sn") + ".html"));
+                all.add(obj("hidden_id", String.valueOf(i(o, "id")), "hidden_str", s(o, "order_sn"),
+                        "top_black_font", "订单号：" + s(o, "order_sn"), "desc_black_font", s(o, "title"),
+                        "desc_red_font", "¥" + s(o, "total_price"), "desc_red_font_colour", "#FE3641",
+                        "n_red_font", paid ? "已付款" : left > 0 ? "待付款" : "已超时", "list", courses, "button", button,
+                        "createtime", s(o, "createtime"), "cover", store.image("course_" + ints(o, "course_ids").get(0)),
+                        "title", s(o, "title"), "desc", "¥" + s(o, "total_price"), "status_code", paid ? "已付款" : left > 0 ? "待付款" : "已超时"));
+            }
+            return paged(all, r.num("page", 1), r.num("page_size", 10));
+        };
+        routes.put("/api/entrance/order_list", entranceOrders);
+        routes.put("/api/entrance/my_order_list", entranceOrders);
+    }
+
+    private List<JsonObject> coursesOf(String ids) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            if (id.trim().isEmpty()) continue;
+            int n;
+            try {
+                n = Integer.parseInt(id.trim());
+            } catch (NumberFormatException e) {
+                throw new Fail("课程不存在");
+            }
+            out.add(store.need("courses", n, "课程不存在"));
+        }
+        if (out.isEmpty()) throw new Fail("请选择课程");
+        return out;
+    }
+
+    private JsonObject order(JsonObject user, String sn) {
+        for (JsonObject o : store.mine("orders", user)) {
+            if (s(o, "order_sn").equals(sn)) return o;
+        }
+        throw new Fail("订单不存在");
+    }
+
+    /** Seconds left to pay an order. */
+    private long surplus(JsonObject order) {
+        long created = order.get("time").getAsLong();
+        return Math.max(0, (created + ORDER_TIMEOUT_MS - System.currentTimeMillis()) / 1000);
+    }
+
+    private JsonObject orderJson(JsonObject o) {
+        JsonObject g = store.byId("goods", i(o, "goods_id"));
+        String seconds = String.valueOf(o.get("time").getAsLong() / 1000);
+        JsonArray courses = new JsonArray();
+        for (int cid : ints(o, "course_ids")) {
+            JsonObject c = store.byId("courses", cid);
+            courses.add(obj("goods_id", String.valueOf(i(g, "id")), "title", s(c, "name"), "name", s(c, "name"),
+                    "images", store.image("course_" + cid), "course_cover", store.image("course_" + cid)));
+        }
+        JsonObject goodsInfo = obj("goods_id", String.valueOf(i(g, "id")), "title", s(g, "title"), "name", s(g, "title"),
+                "images", store.image("goods_" + i(g, "id")), "course_cover", store.image("goods_" + i(g, "id")));
+        return obj("order_sn", s(o, "order_sn"), "order_title", s(o, "title"), "time", seconds, "surplus_time", String.valueOf(surplus(o)),
+                "total_price", s(o, "total_price"), "goodsInfo", goodsInfo, "createtime", seconds, "courseInfo", goodsInfo,
+                "course_list", courses);
+    }
+
+    private String sign(String text) throws Exception {
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec("stub-merchant-key".getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        return Base64.getEncoder().encodeToString(mac.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    // =========================================================================================
+    // Mine: feedback, teacher, agreement info, restudy, upload, cancel account
+    // =========================================================================================
+
+    private void mine() {
+        routes.put("/api/user_feedback/add", r -> {
+            JsonObject user = store.user(r);
+            String content = r.need("content", "请输入反馈内容");
+            store.add("feedback", user, obj("content", content, "contact", r.get("contact"), "reply", ""));
+            return new Msg("提交成功", null);
+        });
+        routes.put("/api/user_feedback/index", r -> {
+            JsonObject user = store.user(r);
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject f : store.mine("feedback", user)) {
+                all.add(obj("content", s(f, "content"), "createtime", s(f, "createtime"), "reply", s(f, "reply")));
+            }
+            return paged(all, r.num("page", 1), r.num("page_size", 10));
+        });
+        routes.put("/api/user/myteacher", r -> {
+            JsonObject user = store.user(r);
+            if (store.ownedCourses(user).isEmpty()) throw new Fail("暂无班主任");
+            return store.seed.getAsJsonObject("head_teacher");
+        });
+        routes.put("/api/user/logoff", r -> {
+            JsonObject user = store.user(r);
+            store.logout(user);
+            store.users.remove(user);
+            return new Msg("账户已注销", null);
+        });
+        routes.put("/api/user/save_agreement_info", r -> {
+            JsonObject user = store.user(r);
+            String name = r.need("agreement_fullname", "请输入姓名");
+            String number = r.need("agreement_cert_number", "请输入证件号码");
+            String contact = r.need("agreement_contact", "请输入联系方式");
+            if ("1".equals(r.get("agreement_cert_type")) && !number.matches("\\d{17}[\\dXx]")) throw new Fail("身份证号码格式不正确");
+            user.addProperty("agreement_fullname", name);
+            user.addProperty("agreement_cert_type", r.get("agreement_cert_type"));
+            user.addProperty("agreement_cert_number", number);
+            user.addProperty("agreement_contact", contact);
+            return new Msg("保存成功", null);
+        });
+        routes.put("/api/common/upload", r -> AppB.upload(store, r));
+        routes.put("/api/restudy/restudy_apply_list", r -> {
+            JsonObject user = store.user(r);
+            JsonArray list = new JsonArray();
+            for (JsonObject a : store.mine("restudy", user)) {
+                list.add(obj("name", s(a, "name"), "createtime", s(a, "createtime"), "audit_status", 0, "audit_time", ""));
+            }
+            return obj("list", list);
+        });
+        routes.put("/api/restudy/restudy_course_list", r -> {
+            JsonObject user = store.user(r);
+            JsonArray list = new JsonArray();
+            for (JsonObject c : restudyCourses(user, r.num("course_category_id", 0))) {
+                list.add(obj("course_name", s(c, "name"), "user_restudy_number", restudyLeft(user, i(c, "id")),
+                        "course_id", String.valueOf(i(c, "id")), "order_id", ""));
+            }
+            return obj("list", list);
+        });
+        routes.put("/api/restudy/restudy_course_add", r -> {
+            JsonObject user = store.user(r);
+            String reason = r.need("reason", "请输入申请理由");
+            int added = 0;
+            for (JsonObject c : restudyCourses(user, r.num("course_category_id", 0))) {
+                if (restudyLeft(user, i(c, "id")) > 0) {
+                    store.add("restudy", user, obj("course_id", i(c, "id"), "name", s(c, "name"), "reason", reason, "score_image", r.get("score_image")));
+                    added++;
+                }
+            }
+            if (added == 0) throw new Fail("暂无可申请重读的课程");
+            return new Msg("申请已提交", null);
+        });
+    }
+
+    private List<JsonObject> restudyCourses(JsonObject user, int subject) {
+        List<JsonObject> out = new ArrayList<>();
+        for (int cid : store.ownedCourses(user)) {
+            JsonObject c = store.byId("courses", cid);
+            if (subject == 0 || i(c, "subject") == subject) out.add(c);
+        }
+        return out;
+    }
+
+    /** One restudy per course. */
+    private int restudyLeft(JsonObject user, int course) {
+        for (JsonObject a : store.mine("restudy", user)) {
+            if (i(a, "course_id") == course) return 0;
+        }
+        return 1;
+    }
+
+    /** A page with the paging counters app A's beans read. */
+    static JsonObject paged(List<JsonObject> all, int page, int size) {
+        if (page < 1) page = 1;
+        if (size < 1) size = 10;
+        int pages = (all.size() + size - 1) / size;
+        List<JsonObject> items = Store.page(all, page, size);
+        int start = (page - 1) * size;
+        return obj("total_page_count", pages, "total_item_count", all.size(), "start_item_index", items.isEmpty() ? 0 : start + 1,
+                "end_item_index", start + items.size(), "page_size", size, "current_page_index", page, "list", Store.array(items));
     }
 
     // =========================================================================================
