@@ -75,10 +75,6 @@ final class AppB {
             AppA.resetPassword(store, r);
             return new AppA.Msg("密码已重置", "");
         });
-        routes.put("/api/user/logout", r -> {
-            store.logout(store.user(r));
-            return new AppA.Msg("已退出", "");
-        });
         routes.put("/api/user/center", r -> user(store.user(r), r.token));
         routes.put("/api/user/profile", r -> {
             JsonObject u = store.user(r);
