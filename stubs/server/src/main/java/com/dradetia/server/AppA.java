@@ -1221,7 +1221,7 @@ final class AppA {
         if (!mobile.matches("1\\d{10}")) throw new StubServer.Fail("手机号格式不正确");
         boolean exists = store.userByMobile(mobile) != null;
         if ("register".equals(event) && exists) throw new StubServer.Fail("该手机号已注册");
-        if (("resetpwd".equals(event) || "changepwd".equals(event)) && !exists) throw new StubServer.Fail("该手机号未注册");
+        if ("resetpwd".equals(event) && !exists) throw new StubServer.Fail("该手机号未注册");
         store.sendSms(mobile, event);
     }
 

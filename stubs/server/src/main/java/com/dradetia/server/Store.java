@@ -310,10 +310,11 @@ final class Store {
         smsCodes.remove(mobile);
     }
 
-    /** Checks the captcha text for a nonce (case-insensitive) and uses it up. */
+    /** Checks the captcha text for a nonce (case-insensitive); a right one is used up. */
     void checkCaptcha(String nonce, String text) {
-        String shown = captchas.remove(nonce);
+        String shown = captchas.get(nonce);
         if (shown == null || !shown.equalsIgnoreCase(text)) throw new StubServer.Fail("图形验证码不正确");
+        captchas.remove(nonce);
     }
 
     // --- records -------------------------------------------------------------------------------
