@@ -1,6 +1,7 @@
 package com.dradetia.commom.extention
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -21,19 +22,27 @@ import kotlinx.coroutines.launch
  * not this activity's.
  */
 fun Activity.color(color: Int): Int {
-    return ContextCompat.getColor(App, color)
+    return ContextCompat.getColor(App.INSTANCE, color)
 }
 
 fun Activity.drawable(id: Int): Drawable? {
-    return ContextCompat.getDrawable(App, id)
+    return ContextCompat.getDrawable(App.INSTANCE, id)
 }
 
 fun Fragment.color(color: Int): Int {
-    return ContextCompat.getColor(App, color)
+    return ContextCompat.getColor(App.INSTANCE, color)
 }
 
 fun Activity.dpToPx(dp: Float): Int {
-    return ScreenUtils.dip2px(App, dp)
+    return ScreenUtils.dip2px(App.INSTANCE, dp)
+}
+
+fun color(context: Context, color: Int): Int {
+    return ContextCompat.getColor(context, color)
+}
+
+fun dpToPx(context: Context, dp: Float): Int {
+    return ScreenUtils.dip2px(context, dp)
 }
 
 // Disables the button and counts down 60 seconds before it can be used again

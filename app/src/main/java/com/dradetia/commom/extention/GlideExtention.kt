@@ -25,7 +25,7 @@ fun ImageView.image(
     options.builder()
     // Loading with the application context ties the request to the application lifecycle, not the
     // screen's.
-    GlideApp.with(App)
+    GlideApp.with(App.INSTANCE)
         .load(data)
         .apply(options)
         .into(this)
@@ -38,7 +38,7 @@ fun ImageView.circle(
     val options = requestOptions()
         .circleCrop()
     options.builder()
-    GlideApp.with(App)
+    GlideApp.with(App.INSTANCE)
         .load(data)
         .apply(options)
         .into(this)
@@ -51,7 +51,7 @@ fun ImageView.round(
 ) {
     val options = requestOptions()
     options.transform(GlideRoundTransformCenterCrop(radius))
-    GlideApp.with(App)
+    GlideApp.with(App.INSTANCE)
         .load(data)
         .apply(options.apply(builder))
         .into(this)

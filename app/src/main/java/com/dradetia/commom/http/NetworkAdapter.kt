@@ -36,7 +36,7 @@ abstract class NetworkAdapter<RESULT>constructor(var baseViewModel: BaseViewMode
                 baseViewModel.hideLoading() //隐藏加载
             }
             when(it){
-                is Resource.Success<*> ->{
+                is Resource.Success ->{
                     if(it.data is HttpData<*>){  //响应体为HttpData时先校验status
                         val baseResp:HttpData<*> = it.data as HttpData<*>
 

@@ -21,7 +21,7 @@ class ClassFragmentRepository @Inject constructor(private var httpService: HttpS
      * The flow is cold, so each collection sends a new request, and the request runs on the IO
      * dispatcher.
      */
-    suspend fun courseList(page:Int,pagesize:Int,type:Int,course_category_id:String,keyword:String): Flow<Resource<HttpData<PageBean<CourseBean>>>> = flow<Resource<HttpData<PageBean<CourseBean>>>> {
+    suspend fun courseList(page:Int,pagesize:Int,type:Int,course_category_id:String?,keyword:String?): Flow<Resource<HttpData<PageBean<CourseBean>>>> = flow<Resource<HttpData<PageBean<CourseBean>>>> {
         httpService.courseList(page,pagesize,type,course_category_id,keyword)
             .suspendOnSuccess {
                 emit(Resource.Success(data))

@@ -22,7 +22,7 @@ class MsgListRepository @Inject constructor(
      * Cold flow: every collection repeats the request, and flowOn runs that request on the IO
      * dispatcher.
      */
-    suspend fun msgList(page:Int,page_size:Int): Flow<Resource<HttpData<PageBean<MsgBean>?>>> =
+    suspend fun msgList(page:Int,page_size:Int): Flow<Resource<HttpData<PageBean<MsgBean>>>> =
         flow {
             val response = httpService.msgList(page,page_size)
             response.suspendOnSuccess {

@@ -32,7 +32,7 @@ interface HttpService {
         @Query("page") page: Int,
         @Query("pagesize") pagesize: Int,
         @Query("type") type: Int,
-        @Query("course_category_id") course_category_id: String,
+        @Query("course_category_id") course_category_id: String?,
         @Query("keyword") keyword: String?): ApiResponse<HttpData<PageBean<CourseBean>>>
 
     //课程详细

@@ -46,7 +46,7 @@ class ChapterListActivity : BaseActivity<ChapterListViewModel>() {
                 .setDividerColor(color(this, R.color.courseDivider))
         )
         // Starts with an empty list so getData() is usable before the response arrives.
-        slimAdapter = SlimAdapter.create()
+        slimAdapter = SlimAdapter.create<Any?>()
             .register<Chapter>(R.layout.course_recy_item_video) { data, injector, _ ->
                 injector.text(R.id.stvText, data.name)
             }

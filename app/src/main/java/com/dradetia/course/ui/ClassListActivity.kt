@@ -1,5 +1,6 @@
 package com.dradetia.course.ui
 
+import com.dradetia.commom.base.BaseActivity
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
@@ -10,7 +11,7 @@ import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ClassListActivity : BaseAct<CourseActivityClassListBinding, ClassListViewModel>() {
+class ClassListActivity : BaseActivity<ClassListViewModel>() {
 
     private val viewModelClassList: ClassListViewModel by viewModels()
     private val binding: CourseActivityClassListBinding by ActivityViewBinding(CourseActivityClassListBinding::class.java, this)

@@ -1,5 +1,6 @@
 package com.dradetia.course.ui
 
+import com.dradetia.commom.base.BaseActivity
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.TextView
@@ -15,7 +16,6 @@ import com.dradetia.commom.entity.HttpData
 import com.dradetia.commom.extention.color
 import com.dradetia.commom.extention.dpToPx
 import com.dradetia.commom.extention.drawable
-import com.dradetia.commom.extention.setTextColor
 import com.dradetia.course.R
 import com.dradetia.course.databinding.CourseActivityKindBinding
 import com.dradetia.course.databinding.CourseAddTabBinding
@@ -30,10 +30,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * of the last category clicked.
  */
 @AndroidEntryPoint
-class KindActivity : BaseVMActivity<CourseActivityKindBinding, KindViewModel>() {
+class KindActivity : BaseActivity<KindViewModel>() {
     val viewModelKind by viewModels<KindViewModel>()
-    override val viewModel: KindViewModel
-        get() = viewModelKind
+    override fun getViewModel() = viewModelKind
 
     private val binding: CourseActivityKindBinding by ActivityViewBinding(CourseActivityKindBinding::class.java, this)
 
@@ -42,7 +41,7 @@ class KindActivity : BaseVMActivity<CourseActivityKindBinding, KindViewModel>() 
      * Tree root with id 0. Requesting pid 0 loads its children. Id 0 also marks the end of every
      * walk up the parent chain.
      */
-    private var kindBeanRoot=KindBean(0,"")
+    private var kindBeanRoot=KindBean(0, "", 1, null)
     private var kindBeans: MutableList<KindBean> = mutableListOf()
     private var pid = 0
     var clickKindBean: KindBean? = null

@@ -1,5 +1,7 @@
 package com.dradetia.course.ui
 
+import android.view.View
+import com.dradetia.commom.base.BaseActivity
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +20,7 @@ import com.zzhoujay.richtext.RichText
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MsgListActivity : MvcBaseActivity<MsgListViewModel>() {
+class MsgListActivity : BaseActivity<MsgListViewModel>() {
 
     private val viewModelMsgList by viewModels<MsgListViewModel>()
     private val binding: CourseActivityMsgListBinding by ActivityViewBinding(CourseActivityMsgListBinding::class.java, this)
@@ -40,12 +42,12 @@ class MsgListActivity : MvcBaseActivity<MsgListViewModel>() {
     }
     override fun initView() {
         binding.llIncludeHead.llIncludeHeadTrans.tvTitle.text = "留言记录"
-        slimAdapter = SlimAdapter.create()
+        slimAdapter = SlimAdapter.create<MsgBean>()
             .register<MsgBean>(
                 R.layout.course_recy_item_question
             ){ data, injector, _ ->
                 injector.text(R.id.tvQuestion, data.content)
-                    .with(R.id.tvReplay) {
+                    .with<View>(R.id.tvReplay) {
                         // A null reply becomes an empty string, so every bound row is still
                         // rendered into and a recycled view is overwritten.
                         val temp = data.reply_content?:""
@@ -58,8 +60,8 @@ class MsgListActivity : MvcBaseActivity<MsgListViewModel>() {
 
 
         //2.创建数据预处理帮助类
-        val helper = MVCCoolHelper<Any>(binding.coolRefreshView)
-        val source: IAsyncDataSource<Any> =
+        val helper = MVCCoolHelper<List<MsgBean>>(binding.coolRefreshView)
+        val source: IAsyncDataSource<List<MsgBean>> =
             PageDataSource(this, pageLiveData, object : PageDataSource.OnLoadSource<Any> {
                 override fun loadData(page: Int) {
                     // Fixed page size of ten; the page number comes from PageDataSource.

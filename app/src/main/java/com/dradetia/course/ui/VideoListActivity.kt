@@ -1,5 +1,6 @@
 package com.dradetia.course.ui
 
+import com.dradetia.commom.base.BaseActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
@@ -16,7 +17,7 @@ import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoListActivity : MvcBaseActivity<VideoListViewModel>() {
+class VideoListActivity : BaseActivity<VideoListViewModel>() {
 
     private val viewModelVideoList by viewModels<VideoListViewModel>()
     private val binding: CourseActivityVideoListBinding by ActivityViewBinding(CourseActivityVideoListBinding::class.java, this)
@@ -52,7 +53,7 @@ class VideoListActivity : MvcBaseActivity<VideoListViewModel>() {
                 .setDividerColor(color(R.color.courseDivider))
         )
 
-        slimAdapter = SlimAdapter.create()
+        slimAdapter = SlimAdapter.create<Any>()
             .register<VideoList>(
                 R.layout.course_recy_item_video
             ){ data, injector, _ ->

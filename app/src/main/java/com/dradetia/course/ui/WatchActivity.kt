@@ -42,7 +42,7 @@ import java.io.File
 import okhttp3.Call
 
 @AndroidEntryPoint
-class WatchActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
+class WatchActivity : Hilt_WatchActivity() {
 
     private val binding by ActivityViewBinding(CourseActivityWatchBinding::class.java, this)
     private val viewModelWatch by viewModels<WatchViewModel>()
@@ -144,7 +144,7 @@ class WatchActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
         // plays that video and lists the other videos of its chapter.
         if (isTry) {
             slimAdapter =
-                SlimAdapter.create().register<RecommendedCourse>(R.layout.course_recy_item_watch) { data, injector, position ->
+                SlimAdapter.create<Any>().register<RecommendedCourse>(R.layout.course_recy_item_watch) { data, injector, position ->
                     injector.text(R.id.tvClassName, data.name)
                         .text(R.id.tvDesc, data.course_brief)
                         .text(R.id.tvTeacherName, data.course_brief)
@@ -175,7 +175,7 @@ class WatchActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
             }
         } else if (data == null) {
             slimAdapter =
-                SlimAdapter.create().register<Chapter>(R.layout.course_recy_item_watch) { data, injector, position ->
+                SlimAdapter.create<Any>().register<Chapter>(R.layout.course_recy_item_watch) { data, injector, position ->
                     injector
                         .image(R.id.ivCover, data.image)
                         .text(R.id.tvClassName, data.name)
@@ -209,7 +209,7 @@ class WatchActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
                     .setDividerColor(color(R.color.courseDivider))
             )
             slimAdapter =
-                SlimAdapter.create().register<VideoList>(R.layout.course_recy_item_video) { data, injector, position ->
+                SlimAdapter.create<Any>().register<VideoList>(R.layout.course_recy_item_video) { data, injector, position ->
                     injector.text(R.id.stvText, data.video_title)
                 }
                     .attachTo(binding.recyclerView)

@@ -1,5 +1,6 @@
 package com.dradetia.login.ui
 
+import com.dradetia.commom.base.BaseActivity
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer

@@ -1,5 +1,6 @@
 package com.dradetia.login.ui
 
+import com.dradetia.commom.base.BaseActivity
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
@@ -9,7 +10,7 @@ import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebActivity : BaseActivity<WebViewModel,WebActivityBinding>(){
+class WebActivity : BaseActivity<WebViewModel>(){
     @Autowired
     lateinit var content:String
 

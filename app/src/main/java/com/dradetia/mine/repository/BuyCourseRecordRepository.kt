@@ -23,7 +23,7 @@ class BuyCourseRecordRepository @Inject constructor(private var httpService: Htt
     suspend fun buyRecord(
         page: Int,
         page_size: Int
-    ): Flow<Resource<HttpData<PageBean<BuyRecordBean>>?>> = flow {
+    ): Flow<Resource<HttpData<PageBean<BuyRecordBean>>>> = flow {
         // Runs the call inside the flow, so it fires once per collection. flowOn moves this work
         // onto the IO dispatcher.
         httpService.buyRecord(page, page_size)

@@ -65,7 +65,7 @@ class MineFragmentRepository @Inject constructor(private  var httpService: HttpS
         }
     }.flowOn(Dispatchers.IO)
 
-    suspend fun update(avatar: String,nickname: String) = flow<Resource<HttpData<String>>> {
+    suspend fun update(avatar: String?,nickname: String?) = flow<Resource<HttpData<String>>> {
         val response = httpService.update(avatar,nickname)
         response.suspendOnSuccess {
             emit(Resource.Success(data))

@@ -34,10 +34,10 @@ class MyErrorRepository @Inject constructor(
                 emit(Resource.Success(data))
             }
             response.suspendOnError {
-                emit(Resource.Error(exception = this))
+                emit(Resource.Error(apiResponse = this))
             }
             response.suspendOnException {
-                emit(Resource.Error(exception = this))
+                emit(Resource.Error(apiResponse = this))
             }
             // Failure covers both error and exception responses, so each failed call emits a
             // second Error with null after the one carrying its cause.

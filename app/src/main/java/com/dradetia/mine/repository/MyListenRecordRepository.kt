@@ -29,13 +29,13 @@ class MyListenRecordRepository @Inject constructor(private var httpService: Http
                     emit(Resource.Success(data = data))
                 }
                 .suspendOnError {
-                    emit(Resource.Error(data = this))
+                    emit(Resource.Error(apiResponse = this))
                 }
                 .suspendOnException {
-                    emit(Resource.Error(data = this))
+                    emit(Resource.Error(apiResponse = this))
                 }
                 .suspendOnFailure {
-                    emit(Resource.Error(data = null))
+                    emit(Resource.Error(apiResponse = null))
                 }
         }.flowOn(Dispatchers.IO)
 }

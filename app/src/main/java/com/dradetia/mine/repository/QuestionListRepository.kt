@@ -30,9 +30,9 @@ class QuestionListRepository @Inject constructor(private var httpService: HttpSe
                 .suspendOnSuccess {
                     emit(Resource.Success(data = data))
                 }.suspendOnError {
-                    emit(Resource.Error<HttpData<PageBean<QuestionBankBean>>>(msg = this))
+                    emit(Resource.Error<HttpData<PageBean<QuestionBankBean>>>(apiResponse = this))
                 }.suspendOnException {
-                    emit(Resource.Error<HttpData<PageBean<QuestionBankBean>>>(msg = this))
+                    emit(Resource.Error<HttpData<PageBean<QuestionBankBean>>>(apiResponse = this))
                 }.suspendOnFailure {
                     // In Sandwich, Failure covers both Error and Exception, so a failed call emits
                     // a second Error with null after the one above.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 import javax.inject.Inject
 
 class UpdatePwdRepository @Inject constructor(private var httpService: HttpService) {
-    suspend fun changePwd(oldpassword:String,newpassword:String): Flow<Resource<HttpData<String>>> {
+    suspend fun changePwd(oldpassword:String?,newpassword:String?): Flow<Resource<HttpData<String>>> {
         // The flow is cold, so every collection sends a new request. flowOn runs that request on
         // Dispatchers.IO while the collector keeps its own context.
         return flow {

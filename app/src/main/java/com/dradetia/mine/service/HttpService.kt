@@ -41,8 +41,8 @@ interface HttpService {
     @FormUrlEncoded
     @POST("api/user/profile")
     suspend fun update(
-        @Field(value = "avatar") avatar: String,
-        @Field(value = "nickname") nickname: String
+        @Field(value = "avatar") avatar: String?,
+        @Field(value = "nickname") nickname: String?
     ): ApiResponse<HttpData<String>>
 
     // 用户信息
@@ -55,9 +55,9 @@ interface HttpService {
     @FormUrlEncoded
     @POST("api/user/changepwd")
     suspend fun changePwd(
-        @Field(value = "oldpassword") oldpassword: String,
-        @Field(value = "newpassword") newpassword: String,
-        @Field(value = "repassword") repassword: String
+        @Field(value = "oldpassword") oldpassword: String?,
+        @Field(value = "newpassword") newpassword: String?,
+        @Field(value = "repassword") repassword: String?
     ): ApiResponse<HttpData<String>>
 
 

@@ -25,7 +25,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AnswerActivity : BaseActivity() {
+class AnswerActivity : BaseActivity<BaseViewModel>() {
 
     companion object {
         private const val TAG = "AnswerActivity"

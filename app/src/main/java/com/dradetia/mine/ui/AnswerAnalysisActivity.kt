@@ -1,5 +1,6 @@
 package com.dradetia.mine.ui
 
+import com.dradetia.commom.base.BaseActivity
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
@@ -23,7 +24,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AnswerAnalysisActivity : MineBaseActivity() {
+class AnswerAnalysisActivity : BaseActivity<BaseViewModel>() {
     val binding by ActivityViewBinding(MineActivityAnswerAnalysisBinding::class.java, this)
     private val answerViewModel: AnswerViewModel by viewModels()
     override fun getViewModel(): BaseViewModel = answerViewModel

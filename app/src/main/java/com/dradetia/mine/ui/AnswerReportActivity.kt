@@ -1,5 +1,6 @@
 package com.dradetia.mine.ui
 
+import com.dradetia.commom.base.BaseActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * AnswerReportViewModel.
  */
 @AndroidEntryPoint
-class AnswerReportActivity : BaseActivity() {
+class AnswerReportActivity : BaseActivity<BaseViewModel>() {
 
     private val binding: MineActivityAnswerReportBinding by ActivityViewBinding(
         MineActivityAnswerReportBinding::class.java,
@@ -33,8 +34,7 @@ class AnswerReportActivity : BaseActivity() {
         return answerReportViewModel
     }
 
-    override val immersion: Boolean
-        get() = false
+    override fun getImmersion() = false
 
     private var pageLiveData = MutableLiveData<List<SubjectBean>>()
     lateinit var slimAdapter: SlimAdapter<SubjectBean>
@@ -56,7 +56,7 @@ class AnswerReportActivity : BaseActivity() {
         // The grid does not take part in nested scrolling with its parent.
         binding.rvMain.setNestedScrollingEnabled(false)
         binding.rvMain.setLayoutManager(GridLayoutManager(this, 5))
-        slimAdapter = SlimAdapter.create()
+        slimAdapter = SlimAdapter.create<SubjectBean>()
             .register(R.layout.mine_recy_item_subject,
                 object : SlimInjector<SubjectBean> {
                     override fun onInject(data: SubjectBean, injector: IViewInjector<*>, list: List<Any>) {

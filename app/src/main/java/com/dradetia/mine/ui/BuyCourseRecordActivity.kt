@@ -1,5 +1,6 @@
 package com.dradetia.mine.ui
 
+import com.dradetia.commom.base.BaseActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import com.dradetia.commom.adapter.slimadapter.IViewInjector
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * BuyCourseRecordViewModel.
  */
 @AndroidEntryPoint
-class BuyCourseRecordActivity : BaseActivity() {
+class BuyCourseRecordActivity : BaseActivity<BuyCourseRecordViewModel>() {
 
     private val viewModelBuyCourseRecord: BuyCourseRecordViewModel by viewModels()
     private val binding: MineActivityBuyCourseRecordBinding by ActivityViewBinding(
@@ -34,8 +35,7 @@ class BuyCourseRecordActivity : BaseActivity() {
         return viewModelBuyCourseRecord
     }
 
-    override val immersion: Boolean
-        get() = false
+    override fun getImmersion() = false
 
     /**
      * Copies each response's list into pageLiveData, which PageDataSource reads. If data or list
@@ -52,7 +52,7 @@ class BuyCourseRecordActivity : BaseActivity() {
 
     override fun initView() {
         binding.llIncludeHead.llIncludeHeadTrans.tvTitle.text = "购课记录"
-        slimAdapter = SlimAdapter.create()
+        slimAdapter = SlimAdapter.create<BuyRecordBean>()
             .register(R.layout.mine_recy_item_class,
                 object : SlimInjector<BuyRecordBean> {
                     override fun onInject(
@@ -79,7 +79,7 @@ class BuyCourseRecordActivity : BaseActivity() {
 
         // The helper drives pull-to-refresh and load-more. Each page request calls loadData with
         // that page number.
-        val helper = MVCCoolHelper(binding.coolRefreshView)
+        val helper = MVCCoolHelper<List<BuyRecordBean>>(binding.coolRefreshView)
         helper.setDataSource(
             PageDataSource(
                 this,

@@ -1,5 +1,6 @@
 package com.dradetia.mine.ui
 
+import com.dradetia.commom.base.BaseActivity
 import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class MyCacheActivity : CommomVbActivity() {
+class MyCacheActivity : BaseActivity<BaseViewModel>() {
 
     private val myCacheViewModel: MyCacheViewModel by viewModels()
 

@@ -29,7 +29,7 @@ class MyCollActivity : Hilt_MyCollActivity<MyCollViewModel>() {
      * Returns the same instance as `collViewModel`, so the base class and this screen share one
      * view model.
      */
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): MyCollViewModel {
         return collViewModel
     }
 
@@ -48,7 +48,7 @@ class MyCollActivity : Hilt_MyCollActivity<MyCollViewModel>() {
         data.add(MyCollBean(1, 1,"lord"))
         data.add(MyCollBean(2, 2,"lord"))
         data.add(MyCollBean(3, 3,"lord"))
-        slimAdapter = SlimAdapter.create().register(R.layout.mine_recy_item_course_coll) { data: MyCollBean, injector: IViewInjector<*>, payloads: List<Any?>? ->
+        slimAdapter = SlimAdapter.create<MyCollBean>().register(R.layout.mine_recy_item_course_coll) { data: MyCollBean, injector: IViewInjector<*>, payloads: List<Any?>? ->
             injector.text(R.id.tv_pos, (injector.pos() as Int).toString()).text(R.id.tv_content,data.name).text(R.id.tv_num,data.num.toString())
         }.attachTo(binding.recyclerView)
             .updateData(data)
@@ -58,7 +58,7 @@ class MyCollActivity : Hilt_MyCollActivity<MyCollViewModel>() {
         }
 
         val coolHelper = MVCCoolHelper<List<MyCollBean>>(binding.coolRefreshView)
-        coolHelper.setDataSource(PageDataSource<Any, MyCollBean>(
+        coolHelper.setDataSource(PageDataSource<MyCollBean>(
             this@MyCollActivity,
             pageLiveData,
             object:PageDataSource.OnLoadSource<MyCollBean>{

@@ -39,7 +39,7 @@ class MyCourseActivity : Hilt_MyCourseActivity<MyCourseViewModel>() {
     override fun initView() {
         binding.llIncludeHead.llIncludeHeadTrans.tvTitle.text = "我的课程";
         // Starts with an empty list; rows arrive only through the data source after `refresh()`.
-        slimAdapter = SlimAdapter.create().register(R.layout.mine_recy_item_class) { data: MyCourseBean, injector: IViewInjector<*>, payloads: List<Any?>? ->
+        slimAdapter = SlimAdapter.create<MyCourseBean>().register(R.layout.mine_recy_item_class) { data: MyCourseBean, injector: IViewInjector<*>, payloads: List<Any?>? ->
             injector.text(R.id.tvClassName, data.course_info.name)
                 .text(R.id.tvDesc, data.course_info.course_brief)
                 .text(R.id.tvTeacherName, "张老师")
@@ -57,7 +57,7 @@ class MyCourseActivity : Hilt_MyCourseActivity<MyCourseViewModel>() {
         }
 
         val coolHelper = MVCCoolHelper<List<MyCourseBean>>(binding.coolRefreshView)
-        coolHelper.setDataSource(PageDataSource<Any, MyCourseBean>(
+        coolHelper.setDataSource(PageDataSource<MyCourseBean>(
             this@MyCourseActivity,
             pageLiveData,
             object : PageDataSource.OnLoadSource<MyCourseBean> {

@@ -43,7 +43,7 @@ class MyErrorActivity : Hilt_MyErrorActivity() {
             listItem.add(MyStudyRecordBean(3, 3, 10, "demo_user"))
 
             slimAdapter =
-                SlimAdapter.create().register<MyStudyRecordBean>(R.layout.mine_recy_item_course_study_error) { data, injector, _ ->
+                SlimAdapter.create<MyStudyRecordBean>().register<MyStudyRecordBean>(R.layout.mine_recy_item_course_study_error) { data, injector, _ ->
                     injector.text(R.id.tv_content, data.name)
                         .text(R.id.tv_num, "${data.num}道")
                 }
@@ -62,9 +62,9 @@ class MyErrorActivity : Hilt_MyErrorActivity() {
                 }))
 
 
-            var mvcHelper = MVCCoolHelper(coolRefreshView)
+            var mvcHelper = MVCCoolHelper<List<MyStudyRecordBean>>(coolRefreshView)
             mvcHelper.setDataSource(PageDataSource(this@MyErrorActivity, pageLiveData,
-                object : PageDataSource.OnLoadSource<MyStudyRecordBean>() {
+                object : PageDataSource.OnLoadSource<MyStudyRecordBean> {
                     // Only starts the request for page pageNum with 10 items per page. The rows
                     // come back through myStudyErrorData, not as a return value.
                     override fun loadData(pageNum: Int) {

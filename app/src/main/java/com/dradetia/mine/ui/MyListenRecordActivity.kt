@@ -29,16 +29,16 @@ class MyListenRecordActivity : Hilt_MyListenRecordActivity() {
     override fun initView() {
         binding.apply {
             llIncludeHead.llIncludeHeadTrans.tvTitle.text = "听课记录"
-            slimAdapter = SlimAdapter.create().register<ListenRecord>(
+            slimAdapter = SlimAdapter.create<ListenRecord>().register<ListenRecord>(
                 R.layout.mine_listen_record_item
             ) { data, injector, _ ->
                 injector.text(R.id.tvName, data.video_title)
             }.attachTo(binding.recyclerView)
                 .updateData(mutableListOf<ListenRecord>()) as SlimAdapter<ListenRecord>
 
-            var mvcHelper = MVCCoolHelper(coolRefreshView)
+            var mvcHelper = MVCCoolHelper<List<ListenRecord>>(coolRefreshView)
             mvcHelper.setDataSource(PageDataSource(this@MyListenRecordActivity, pageLiveData,
-                object : PageDataSource.OnLoadSource<ListenRecord>() {
+                object : PageDataSource.OnLoadSource<ListenRecord> {
                     override fun loadData(pageNum: Int) {
                         // Ten items per page; the rows arrive through listenListLiveData, not as a
                         // return value.

@@ -1,5 +1,6 @@
 package com.dradetia.mine.ui
 
+import com.dradetia.commom.base.BaseActivity
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/mine/myStudyRecord")
-class MyStudyRecordActivity : BaseTitleActivity() {
+class MyStudyRecordActivity : BaseActivity<com.dradetia.commom.base.BaseViewModel>() {
     val binding by viewbind<MineActivityCollBinding>()
     private val myStydyRecordViewModel: MyStydyRecordViewModel by viewModels()
     override fun getViewModel(): com.dradetia.commom.base.BaseViewModel =

@@ -1,5 +1,6 @@
 package com.dradetia.mine.ui
 
+import com.dradetia.commom.base.BaseActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +30,7 @@ import android.view.View
  */
 @AndroidEntryPoint
 @Route(path = "/mine/myTk")
-class MyTkActivity : BaseTitleActivity() {
+class MyTkActivity : BaseActivity<MyTkViewModel>() {
     private val viewModelMyTk: MyTkViewModel by viewModels()
     override fun getViewModel(): MyTkViewModel = viewModelMyTk
     private val binding by viewbind<MineActivityTkBinding>()

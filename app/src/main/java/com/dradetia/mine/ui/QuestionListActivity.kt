@@ -1,5 +1,6 @@
 package com.dradetia.mine.ui
 
+import com.dradetia.commom.base.BaseActivity
 import android.util.Log
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -45,7 +46,7 @@ class QuestionListActivity : BaseActivity<QuestionListViewModel>() {
             intent.extras?.let { title = "${it.getString("title")}"}
         }
         binding.llIncludeHead.llIncludeHeadTrans.tvTitle.text = title
-        val adapter = SlimAdapter.create()
+        val adapter = SlimAdapter.create<QuestionBankBean>()
             .register<QuestionBankBean>(R.layout.mine_recy_item_question_record) { item, injector, pos ->
                 injector.text(R.id.tvTitle, item.course_name)
                     .text(R.id.tvDesc, "")

@@ -1,5 +1,6 @@
 package com.dradetia.mine.ui
 
+import com.dradetia.commom.base.BaseActivity
 import android.util.Log
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -38,7 +39,7 @@ class QuestionRecordActivity : BaseActivity<QuestionRecordViewModel>() {
 
     override fun initView() {
         binding.llIncludeHead.llIncludeHeadTrans.tvTitle.text = "做题记录"
-        val adapter = SlimAdapter.create()
+        val adapter = SlimAdapter.create<QuestionBankBean>()
             .register<QuestionBankBean>(R.layout.mine_recy_item_question_record) { item, injector, pos ->
                 injector.text(R.id.tvTitle, item.course_name)
                     .text(R.id.tvDesc, "")

@@ -15,7 +15,7 @@ import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UpdatePwdActivity : BaseActivity<MineActivityUpdatePwdBinding, UpdatePwdViewModel>() {
+class UpdatePwdActivity : BaseActivity<UpdatePwdViewModel>() {
 
     private val viewModelUpdatePwd: UpdatePwdViewModel by viewModels()
     private val binding: MineActivityUpdatePwdBinding by ActivityViewBinding(MineActivityUpdatePwdBinding::class.java, this)

@@ -13,7 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserDataActivity : BaseActivity<MineActivityUserDataBinding, UserDataViewModel>() {
+class UserDataActivity : BaseActivity<UserDataViewModel>() {
 
     private val viewModelUserData: UserDataViewModel by viewModels()
     private val binding: MineActivityUserDataBinding by ActivityViewBinding(MineActivityUserDataBinding::class.java, this)

@@ -1,5 +1,6 @@
 package com.dradetia.zixun.ui
 
+import com.dradetia.commom.base.BaseActivity
 import android.text.TextUtils
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -24,7 +25,7 @@ import com.shizhefei.mvc.MVCCoolHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NoticeListActivity : BaseActivity<ZixunActivityNoticeListBinding, NoticeListViewModel>() {
+class NoticeListActivity : BaseActivity<NoticeListViewModel>() {
     private val viewModelNoticeList: NoticeListViewModel by viewModels()
     private val binding: ZixunActivityNoticeListBinding by ActivityViewBinding(ZixunActivityNoticeListBinding::class.java, this)
     private var mvcHelper: MVCCoolHelper<List<Article>>? = null
@@ -41,7 +42,7 @@ class NoticeListActivity : BaseActivity<ZixunActivityNoticeListBinding, NoticeLi
 
     override fun initView() {
         binding.llIncludeHead.llIncludeHeadTrans.tvTitle.text = "系统公告"
-        slimAdapter = SlimAdapter.create()
+        slimAdapter = SlimAdapter.create<Article>()
             .register<Article>(R.layout.zixun_recy_item_notice,
                 SlimInjector<Article> { data, injector, payloads ->
                     injector.text(R.id.tvContent, data.brief_desc).text(R.id.tvTitle, data.title)

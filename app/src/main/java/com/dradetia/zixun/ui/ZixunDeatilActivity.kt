@@ -1,5 +1,6 @@
 package com.dradetia.zixun.ui
 
+import com.dradetia.commom.base.BaseActivity
 import android.webkit.WebSettings
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -11,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/zixun/zixunDetail")
-class ZixunDeatilActivity : BaseActivity<ZixunActivityZixunDeatilBinding, ZixunDeatilViewModel>() {
+class ZixunDeatilActivity : BaseActivity<ZixunDeatilViewModel>() {
     private val viewModelZixunDeatil: ZixunDeatilViewModel by viewModels()
     private val binding: ZixunActivityZixunDeatilBinding by ActivityViewBinding(ZixunActivityZixunDeatilBinding::class.java, this)
 

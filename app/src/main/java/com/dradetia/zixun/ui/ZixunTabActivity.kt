@@ -1,5 +1,6 @@
 package com.dradetia.zixun.ui
 
+import com.dradetia.commom.base.BaseActivity
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
@@ -9,14 +10,15 @@ import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ZixunTabActivity : ZixunHiltBaseActivity<ZixunTabViewModel>() {
+class ZixunTabActivity : BaseActivity<ZixunTabViewModel>() {
 
-    override val viewModel: ZixunTabViewModel by viewModels()
+    private val viewModelZixunTab: ZixunTabViewModel by viewModels()
+
+    override fun getViewModel() = viewModelZixunTab
 
     private val binding by ActivityViewBinding(ZixunActivityZixunTabBinding::class.java, this)
 
-    override val immersion: Boolean
-        get() = false
+    override fun getImmersion() = false
 
     override fun initView() {
         var mFragmentList = ArrayList<Fragment>()

@@ -9,13 +9,11 @@ import com.dradetia.commom.http.NetworkAdapter
 import com.dradetia.commom.http.Resource
 import com.dradetia.zixun.entity.IndexBean
 import com.dradetia.zixun.repository.HomeFragmentRepository
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-@HiltViewModel
 class HomeFragmentViewModel @Inject constructor(
     private var repository: HomeFragmentRepository
 ) : BaseViewModel() {

@@ -10,13 +10,11 @@ import com.dradetia.commom.http.NetworkAdapter
 import com.dradetia.commom.http.Resource
 import com.dradetia.zixun.entity.Article
 import com.dradetia.zixun.repository.NoticeListRepository
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-@HiltViewModel
 class NoticeListViewModel @Inject constructor(
     private var repository: NoticeListRepository
 ) : BaseViewModel() {

@@ -1,5 +1,6 @@
 package com.dradetia.course.ui.fragment
 
+import com.dradetia.commom.base.BaseVmFragment
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 分类碎片
  */
 @AndroidEntryPoint
-class ClassFragment : BaseVmFragment<CourseFragmentClassBinding, ClassFragmentViewModel>(R.layout.course_fragment_class) {
+class ClassFragment : BaseVmFragment<ClassFragmentViewModel>(R.layout.course_fragment_class) {
     /**
      * Returned by getViewModel, so the base class and this fragment use one instance.
      */
@@ -57,7 +58,7 @@ class ClassFragment : BaseVmFragment<CourseFragmentClassBinding, ClassFragmentVi
         // the first refresh below read.
         ARouter.getInstance().inject(this)
         val lazyList = ArrayList<CourseBean>(); slimAdapter = SlimAdapter.create<CourseBean>()
-            .register(R.layout.course_recy_item_class, object : SlimInjector<CourseBean>() {
+            .register(R.layout.course_recy_item_class, object : SlimInjector<CourseBean> {
                 override fun onInject(data: CourseBean?, injector: IViewInjector<*>, payloads: MutableList<Any>) {
                     injector.text(R.id.tvClassName, data!!.name)
                         .text(R.id.tvDesc, data.course_brief)

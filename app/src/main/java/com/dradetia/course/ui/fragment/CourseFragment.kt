@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dradetia.commom.base.BaseVMFragment
+import com.dradetia.commom.base.BaseVmFragment
 import com.dradetia.commom.extention.click
 import com.dradetia.course.R
 import com.dradetia.course.databinding.CourseFragmentCourseBinding
@@ -21,8 +21,10 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 课程主界面
  */
-class CourseFragment : BaseVMFragment<CourseFragmentViewModel>(R.layout.course_fragment_course) {
-    override val viewModel by viewModels<CourseFragmentViewModel>()
+class CourseFragment : BaseVmFragment<CourseFragmentViewModel>(R.layout.course_fragment_course) {
+    private val viewModelCourseFragment by viewModels<CourseFragmentViewModel>()
+
+    override fun getViewModel() = viewModelCourseFragment
     private val binding: CourseFragmentCourseBinding by FragmentViewBinding(CourseFragmentCourseBinding::class.java, this)
     /**
      * Holds the child fragments in tab order; changeTab indexes it by position.
@@ -92,7 +94,7 @@ class CourseFragment : BaseVMFragment<CourseFragmentViewModel>(R.layout.course_f
     override fun initData() {
         // Bound to this fragment's lifecycle, so updates arrive only while it is active. Null
         // events are ignored.
-        LiveEventBus.get("changeType", KindBean::class.java).observe(this, object : Observer<KindBean> {
+        LiveEventBus.get("changeType", KindBean::class.java).observe(this, object : Observer<KindBean?> {
             override fun onChanged(it: KindBean?) {
                 if (it != null) {
                     binding.tvCourse.text=it.name

@@ -1,5 +1,6 @@
 package com.dradetia.mine.ui.dialog
 
+import com.dradetia.commom.base.BaseViewModelDialog
 import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter

@@ -1,5 +1,6 @@
 package com.dradetia.mine.ui.dialog
 
+import com.dradetia.commom.base.BaseViewModelDialog
 import androidx.fragment.app.viewModels
 import com.dradetia.commom.box.verifier.ToastNextInputs
 import com.dradetia.commom.extention.SchemeUtil

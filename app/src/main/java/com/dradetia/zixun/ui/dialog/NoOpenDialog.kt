@@ -1,5 +1,6 @@
 package com.dradetia.zixun.ui.dialog
 
+import com.dradetia.commom.base.BaseViewModelDialog
 import androidx.fragment.app.viewModels
 import com.dradetia.commom.extention.click
 import com.dradetia.zixun.databinding.ZixunDialogNoOpenBinding
@@ -8,7 +9,7 @@ import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NoOpenDialog : ZxHiltBaseDialogFragment<ZixunDialogNoOpenBinding,HomeFragmentViewModel>() {
+class NoOpenDialog : BaseViewModelDialog<HomeFragmentViewModel, ZixunDialogNoOpenBinding>() {
 
     /**
      * viewModels() scopes this to the dialog itself, so it is not shared with the host screen.

@@ -47,8 +47,8 @@ class HomeFragment: Hilt_HomeFragment<HomeFragmentViewModel, ZixunFragmentHomeBi
         }
 
         // Starts empty; the article list is filled only from the index response.
-        slimAdapter= SlimAdapter.create()
-            .register(R.layout.zixun_recy_item_zixun) { data: Article, injector ->
+        slimAdapter= SlimAdapter.create<Article>()
+            .register(R.layout.zixun_recy_item_zixun) { data: Article, injector, _ ->
                 injector.image(R.id.ivCover, data.image)
                     .text(R.id.tvTitle,data.title)
                     .text(R.id.tvDesc,data.brief_desc)
@@ -75,8 +75,8 @@ class HomeFragment: Hilt_HomeFragment<HomeFragmentViewModel, ZixunFragmentHomeBi
         })
 
         // Starts empty and is filled once below from the fixed menu list.
-        val slimAdapterMenu = SlimAdapter.create()
-            .register(R.layout.zixun_recy_item_menu) { data: MenuBean?, injector ->
+        val slimAdapterMenu = SlimAdapter.create<MenuBean?>()
+            .register(R.layout.zixun_recy_item_menu) { data: MenuBean?, injector, _ ->
                 injector.imageCircle(R.id.ivMenu,data!!.res)
                     .text(R.id.tvMenu,data!!.content)
             }.attachTo(binding.recyclerViewMenu)
@@ -127,7 +127,7 @@ class HomeFragment: Hilt_HomeFragment<HomeFragmentViewModel, ZixunFragmentHomeBi
     }
 
     override fun initData() {
-        viewModelHomeFragment.indexLiveData.observe(this,object : Observer<HttpData<IndexBean>>{
+        viewModelHomeFragment.indexLiveData.observe(this,object : Observer<HttpData<IndexBean>?>{
             override fun onChanged(result: HttpData<IndexBean>?) {
                 result?.data?.let {  t ->
 

@@ -53,7 +53,7 @@ class ZixunListFragment : BaseVmFragment<ZixunListFragmentViewModel>(R.layout.zi
                     .withString("topTitle","资讯详情")
                     .navigation()
             }
-        val helper = MVCCoolHelper(binding.coolRefreshView)
+        val helper = MVCCoolHelper<List<Article>>(binding.coolRefreshView)
         // PageDataSource passes the page number to loadData. Results come back through
         // pageLiveData, not from this call.
         helper.setDataSource(PageDataSource(this, pageLiveData, object : PageDataSource.OnLoadSource<Any?> {
