@@ -11,12 +11,13 @@ import dagger.hilt.android.HiltAndroidApp
 @HiltAndroidApp
 class HiltApplication : Hilt_HiltApplication() {
     /**
-     * The route classes ARouter's register plugin would hand over at build time; ARouter's own
-     * search reads the APK's dex files, which an app hosted by Robolectric doesn't have.
+     * The route classes ARouter's register plugin would hand over at build time (ARouter's own
+     * services included); ARouter's own search reads the APK's dex files, which an app hosted by
+     * Robolectric doesn't have.
      */
-    private val routeClasses = listOf("app", "commom", "course", "login", "mine", "zixun")
+    private val routeClasses = listOf("arouterapi", "app", "commom", "course", "login", "mine", "zixun")
         .map { "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$$it" } +
-        listOf("commom", "zixun").map { "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$$it" }
+        listOf("arouterapi", "commom", "zixun").map { "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$$it" }
 
     override fun onCreate() {
         super.onCreate()
