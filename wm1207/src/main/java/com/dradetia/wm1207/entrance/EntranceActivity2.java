@@ -79,7 +79,7 @@ public class EntranceActivity2 extends BaseActivity implements View.OnClickListe
             view_title.setText(entranceBean.getTitle());
             List<TabListBean> tabList = entranceBean.getTab_list();
             // All three lists are filled in the same order, so index i in each refers to the same
-            // tab. Each tab id must be a numeric string for Integer.valueOf.
+            // tab. Each tab id is a number.
             for (int i = 0; i < tabList.size(); i++) {
                 tabLayoutItems.add(new TabLayoutItemBean(Integer.valueOf(tabList.get(i).getId()), tabList.get(i).getName()));
                 tabLayout.addTab(tabLayout.newTab().setText(tabList.get(i).getName()));

@@ -96,7 +96,7 @@ public class AuditionsActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void getData(int page, boolean isClearData) {
-        HomePageModel.course(this, page, 2, getIntent().getStringExtra("course_category_id"), new JsonCallback<ResponseBean<CourseBean>>(this, false) {
+        HomePageModel.course(this, page, getIntent().getStringExtra("course_category_id"), new JsonCallback<ResponseBean<CourseBean>>(this, false) {
             @Override
             public void onSuccess(Response<ResponseBean<CourseBean>> response) {
                 // Clearing depends on mPage rather than isClearData, so a refresh replaces the

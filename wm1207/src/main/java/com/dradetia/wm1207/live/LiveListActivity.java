@@ -12,10 +12,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.dradetia.wm1207.R;
 import com.dradetia.wm1207.base.BaseActivity;
 import com.dradetia.wm1207.exam.adapter.ExamTabListPageAdapter;
-import com.dradetia.wm1207.find.bean.SubjectItemBean;
+import com.dradetia.wm1207.homepage.bean.SubjectItemBean;
 import com.dradetia.wm1207.http.JsonCallback;
+import com.dradetia.wm1207.http.ResponseBean;
 import com.dradetia.wm1207.live.fragment.LiveItemFragment;
-import com.dradetia.wm1207.practice.bean.TabLayoutBean;
+import com.dradetia.wm1207.practice.bean.TabLayoutDataBean;
+import com.dradetia.wm1207.practice.bean.TabLayoutItemBean;
 import com.dradetia.wm1207.practice.model.ChapterModel;
 import com.dradetia.wm1207.utils.MMKVUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -32,7 +34,7 @@ public class LiveListActivity extends BaseActivity implements View.OnClickListen
     private TabLayout tabLayout;
     private ArrayList<Fragment> tabFragmentList;
     private ExamTabListPageAdapter examTabListPageAdapter;
-    private ArrayList<TabLayoutBean.DataInfoBean> tabLayoutItems;
+    private ArrayList<TabLayoutItemBean> tabLayoutItems;
     private int action_type;
 
     public final static int ALL_LIVE = 1;  //所有直播
@@ -89,10 +91,10 @@ public class LiveListActivity extends BaseActivity implements View.OnClickListen
         // Without a stored subject, no request is made and the pager stays empty.
         if (null == dataBean) return;
 
-        ChapterModel.getTabLayoutData(this, MMKVUtils.getSubjectData().getChapter_category(), new JsonCallback<TabLayoutBean>(this, false) {
+        ChapterModel.getTabLayoutData(this, MMKVUtils.getSubjectData().getChapter_category(), new JsonCallback<ResponseBean<TabLayoutDataBean>>(this, false) {
             @Override
-            public void onSuccess(Response<TabLayoutBean> response) {
-                ArrayList<TabLayoutBean.DataInfoBean> items = response.body().getData().getList();
+            public void onSuccess(Response<ResponseBean<TabLayoutDataBean>> response) {
+                ArrayList<TabLayoutItemBean> items = response.body().data.getList();
                 // A null or empty tab list leaves the screen unchanged.
                 if (null != items && 0 != items.size()) {
                     tabLayoutItems.addAll(items);

@@ -89,7 +89,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener,
                 OrderBean.OrderItemBean orderItemBean = orderAdapter.getData().get(position);
                 OrderBean.ButtonBean button = orderItemBean.getButton();
                 if (button == null) return;
-                WebActivity.actionStart(OrderActivity.this, button.getUrl(), orderItemBean.getTitle(),3);
+                WebActivity.actionStart(OrderActivity.this, button.getUrl(), orderItemBean.getTitle());
             }
         });
     }

@@ -21,6 +21,7 @@ import com.dradetia.wm1207.find.bean.CourseListBean;
 import com.dradetia.wm1207.find.bean.FindPageItemBean;
 import com.dradetia.wm1207.find.bean.ImageListBean;
 import com.dradetia.wm1207.http.JsonCallback;
+import com.dradetia.wm1207.http.ResponseBean;
 import com.dradetia.wm1207.live.LiveActivity;
 import com.dradetia.wm1207.live.LiveListActivity;
 import com.dradetia.wm1207.live.adapter.LiveDataAdapter;
@@ -93,7 +94,7 @@ public class FindPageAdapter extends BaseMultiItemQuickAdapter<FindPageItemBean,
                         // page only when the clicked image has a non-empty url.
                         if (MMKVUtils.isLogin()) {
                             if (image_list1 != null && !TextUtils.isEmpty(image_list1.get(position).getUrl())) {
-                                WebActivity.actionStart(getContext(), "http://www.portal.example/", "轮播", 1);
+                                WebActivity.actionStart(getContext(), "http://www.portal.example/", "轮播");
                             }
                         } else {
                             LoginActivity.actionStart(getContext(), 0);
@@ -126,15 +127,15 @@ public class FindPageAdapter extends BaseMultiItemQuickAdapter<FindPageItemBean,
                                 case 1:
                                 case 2:
                                     LiveModel.getLiveDateil(getContext(),
-                                            liveDataAdapter.getItem(position).getLive_id(), new JsonCallback<LiveDataBean>(getContext(), true) {
+                                            liveDataAdapter.getItem(position).getLive_field_id(), new JsonCallback<ResponseBean<LiveDataBean>>(getContext(), true) {
                                                 @Override
-                                                public void onSuccess(Response<LiveDataBean> response) {
+                                                public void onSuccess(Response<ResponseBean<LiveDataBean>> response) {
                                                     // Null data means there is no playable address, so
                                                     // the user gets a toast instead of the player.
-                                                    if (response.body().getData() == null) {
+                                                    if (response.body().data == null) {
                                                         ToastUtils.show(FindPageAdapter.this.getContext(), "直播地址失效！");
                                                     } else {
-                                                        String url = response.body().getData().getUrl();
+                                                        String url = response.body().data.getUrl();
                                                         LiveActivity.actionStart(FindPageAdapter.this.getContext(), liveDataAdapter.getItem(position), url);
                                                     }
                                                 }

@@ -16,6 +16,10 @@ public class ChapterThirdBean extends BaseNode {
         this.title = title;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     @Override
     public List<BaseNode> getChildNode() {
         // Returns a new empty list on every call, so this node is always a leaf. Children added to

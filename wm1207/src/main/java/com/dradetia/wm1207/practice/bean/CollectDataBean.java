@@ -1,18 +1,18 @@
 package com.dradetia.wm1207.practice.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * Number of collected (or wrong) questions per question type.
  */
 public class CollectDataBean {
-    private List<CollectItemBean> list;
+    private ArrayList<CollectItemBean> list;
 
-    public List<CollectItemBean> getList() {
+    public ArrayList<CollectItemBean> getList() {
         return list;
     }
 
-    public void setList(List<CollectItemBean> list) {
+    public void setList(ArrayList<CollectItemBean> list) {
         this.list = list;
     }
 
