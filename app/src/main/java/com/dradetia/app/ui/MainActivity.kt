@@ -44,6 +44,6 @@ class MainActivity : BaseActivity<MainViewModel>() {
                 transaction.hide(fragment)
             }
         }
-        transaction.commit()
+        transaction.commitNow()
     }
 }
