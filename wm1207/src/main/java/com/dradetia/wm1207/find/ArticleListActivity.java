@@ -16,12 +16,12 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dradetia.wm1207.R;
 import com.dradetia.wm1207.base.BaseActivity;
 import com.dradetia.wm1207.find.adapter.ArtcleListAdapter;
-import com.dradetia.wm1207.find.bean.ArticleItemBean;
+import com.dradetia.wm1207.homepage.bean.ArticleItemBean;
 import com.dradetia.wm1207.find.bean.ArticleListBean;
 import com.dradetia.wm1207.find.model.FindModel;
 import com.dradetia.wm1207.http.JsonCallback;
 import com.dradetia.wm1207.utils.GlideUtils;
-import com.dradetia.wm1207.web.WebActivity;
+import com.dradetia.wm1207.web.NewsWebViewActivity;
 import com.lzy.okgo.model.Response;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -78,7 +78,7 @@ public class ArticleListActivity extends BaseActivity implements OnRefreshLoadMo
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                WebActivity.actionStartArticle(ArticleListActivity.this, articleItemBeans.get(position), "资讯详情");
+                NewsWebViewActivity.actionStart(ArticleListActivity.this, articleItemBeans.get(position), "资讯详情");
             }
         });
         // Inflated without a parent; the adapter shows it above the articles as a header.

@@ -15,7 +15,7 @@ import com.dradetia.wm1207.R;
 import com.dradetia.wm1207.base.BaseActivity;
 import com.dradetia.wm1207.find.adapter.AuditionVideoAdapter;
 import com.dradetia.wm1207.find.bean.CourseBean;
-import com.dradetia.wm1207.find.bean.CourseListBean;
+import com.dradetia.wm1207.homepage.bean.CourseListBean;
 import com.dradetia.wm1207.find.model.FindModel;
 import com.dradetia.wm1207.http.JsonCallback;
 import com.dradetia.wm1207.video.VideoPlayActivity;

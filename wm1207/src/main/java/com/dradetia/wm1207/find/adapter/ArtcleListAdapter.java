@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dradetia.wm1207.R;
-import com.dradetia.wm1207.find.bean.ArticleItemBean;
+import com.dradetia.wm1207.homepage.bean.ArticleItemBean;
 import com.dradetia.wm1207.utils.GlideUtils;
 
 import java.util.List;

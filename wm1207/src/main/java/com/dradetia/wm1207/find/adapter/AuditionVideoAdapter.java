@@ -3,7 +3,7 @@ package com.dradetia.wm1207.find.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dradetia.wm1207.R;
-import com.dradetia.wm1207.find.bean.CourseListBean;
+import com.dradetia.wm1207.homepage.bean.CourseListBean;
 
 import java.util.List;
 

@@ -16,10 +16,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dradetia.wm1207.R;
 import com.dradetia.wm1207.find.ArticleListActivity;
 import com.dradetia.wm1207.find.AuditionListActivity;
-import com.dradetia.wm1207.find.bean.ArticleItemBean;
-import com.dradetia.wm1207.find.bean.CourseListBean;
-import com.dradetia.wm1207.find.bean.FindPageItemBean;
-import com.dradetia.wm1207.find.bean.ImageListBean;
+import com.dradetia.wm1207.homepage.bean.ArticleItemBean;
+import com.dradetia.wm1207.homepage.bean.CourseListBean;
+import com.dradetia.wm1207.homepage.bean.MultiItemBean;
+import com.dradetia.wm1207.homepage.bean.ImageListBean;
 import com.dradetia.wm1207.http.JsonCallback;
 import com.dradetia.wm1207.http.ResponseBean;
 import com.dradetia.wm1207.live.LiveActivity;
@@ -34,6 +34,7 @@ import com.dradetia.wm1207.utils.MMKVUtils;
 import com.dradetia.wm1207.utils.ToastUtils;
 import com.dradetia.wm1207.video.VideoCachingActivity;
 import com.dradetia.wm1207.video.VideoPlayActivity;
+import com.dradetia.wm1207.web.NewsWebViewActivity;
 import com.dradetia.wm1207.web.WebActivity;
 import com.lzy.okgo.model.Response;
 import com.youth.banner.Banner;
@@ -47,7 +48,7 @@ import java.util.List;
  * audition grid, 4 articles. Types 2 to 4 share one layout, so convert sets their title and "more"
  * text per type. The adapter is also the click listener for the type 1 shortcuts.
  */
-public class FindPageAdapter extends BaseMultiItemQuickAdapter<FindPageItemBean, BaseViewHolder> implements View.OnClickListener {
+public class FindPageAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, BaseViewHolder> implements View.OnClickListener {
 
     /**
      * Must be both a LifecycleOwner and a MainActivity. convert and onClick cast it to each, and
@@ -55,7 +56,7 @@ public class FindPageAdapter extends BaseMultiItemQuickAdapter<FindPageItemBean,
      */
     private Context context;
 
-    public FindPageAdapter(List<FindPageItemBean> data, Context context) {
+    public FindPageAdapter(List<MultiItemBean> data, Context context) {
         super(data);
         this.context = context;
         addItemType(1, R.layout.item_find_page_type_1);
@@ -65,7 +66,7 @@ public class FindPageAdapter extends BaseMultiItemQuickAdapter<FindPageItemBean,
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, FindPageItemBean item) {
+    protected void convert(BaseViewHolder helper, MultiItemBean item) {
         switch (item.getItemType()) {
             case 1:
                 Banner banner = (Banner) helper.findView(R.id.find_banner);
@@ -205,7 +206,7 @@ public class FindPageAdapter extends BaseMultiItemQuickAdapter<FindPageItemBean,
                 artcleListAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                        WebActivity.actionStartArticle(getContext(), data3.get(position), "资讯详情");
+                        NewsWebViewActivity.actionStart(getContext(), data3.get(position), "资讯详情");
                     }
                 });
                 helper.getView(R.id.find_item_more).setOnClickListener(new View.OnClickListener() {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradetia.wm1207.R;
-import com.dradetia.wm1207.find.bean.ImageListBean;
+import com.dradetia.wm1207.homepage.bean.ImageListBean;
 import com.dradetia.wm1207.utils.GlideUtils;
 import com.youth.banner.adapter.BannerAdapter;
 

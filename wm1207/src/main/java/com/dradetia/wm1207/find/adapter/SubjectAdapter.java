@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dradetia.wm1207.R;
-import com.dradetia.wm1207.find.bean.SubjectBean;
-import com.dradetia.wm1207.find.bean.SubjectItemBean;
+import com.dradetia.wm1207.homepage.bean.SubjectBean;
+import com.dradetia.wm1207.homepage.bean.SubjectItemBean;
 
 import java.util.ArrayList;
 import java.util.List;

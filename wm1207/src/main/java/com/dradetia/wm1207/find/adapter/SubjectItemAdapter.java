@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dradetia.wm1207.R;
-import com.dradetia.wm1207.find.bean.SubjectItemBean;
+import com.dradetia.wm1207.homepage.bean.SubjectItemBean;
 import com.dradetia.wm1207.utils.LogUtils;
 import com.google.gson.Gson;
 

@@ -1,6 +1,9 @@
 package com.dradetia.wm1207.find.bean;
 
 import com.dradetia.wm1207.base.BaseBean;
+import com.dradetia.wm1207.homepage.bean.ArticleItemBean;
+import com.dradetia.wm1207.homepage.bean.CourseListBean;
+import com.dradetia.wm1207.homepage.bean.ImageListBean;
 import com.dradetia.wm1207.live.bean.LiveItemBean;
 
 import java.util.ArrayList;

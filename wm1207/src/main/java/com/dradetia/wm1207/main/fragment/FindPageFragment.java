@@ -13,12 +13,12 @@ import com.dradetia.wm1207.R;
 import com.dradetia.wm1207.base.BaseFragment;
 import com.dradetia.wm1207.find.SubjectActivity;
 import com.dradetia.wm1207.find.adapter.FindPageAdapter;
-import com.dradetia.wm1207.find.bean.ArticleItemBean;
-import com.dradetia.wm1207.find.bean.CourseListBean;
-import com.dradetia.wm1207.find.bean.FindPageItemBean;
-import com.dradetia.wm1207.find.bean.ImageListBean;
+import com.dradetia.wm1207.homepage.bean.ArticleItemBean;
+import com.dradetia.wm1207.homepage.bean.CourseListBean;
+import com.dradetia.wm1207.homepage.bean.MultiItemBean;
+import com.dradetia.wm1207.homepage.bean.ImageListBean;
 import com.dradetia.wm1207.find.bean.IndexBean;
-import com.dradetia.wm1207.find.bean.SubjectItemBean;
+import com.dradetia.wm1207.homepage.bean.SubjectItemBean;
 import com.dradetia.wm1207.find.model.FindModel;
 import com.dradetia.wm1207.http.JsonCallback;
 import com.dradetia.wm1207.live.bean.LiveItemBean;
@@ -45,7 +45,7 @@ public class FindPageFragment extends BaseFragment implements OnRefreshLoadMoreL
     private SmartRefreshLayout smartRefreshLayout;
 
     //页面各区块数据：0 轮播图，1 直播，2 课程，3 文章
-    private List<FindPageItemBean> itemBeans;
+    private List<MultiItemBean> itemBeans;
     private FindPageAdapter findPageAdapter;
 
     //当前科目
@@ -86,10 +86,10 @@ public class FindPageFragment extends BaseFragment implements OnRefreshLoadMoreL
         itemBeans = new ArrayList<>();
         // There are four fixed slots whose view type is the slot index plus 1. Later responses
         // replace slots with set(), so the list always keeps size 4 and its order.
-        itemBeans.add(new FindPageItemBean(1, null));
-        itemBeans.add(new FindPageItemBean(2, null));
-        itemBeans.add(new FindPageItemBean(3, null));
-        itemBeans.add(new FindPageItemBean(4, null));
+        itemBeans.add(new MultiItemBean(1, null));
+        itemBeans.add(new MultiItemBean(2, null));
+        itemBeans.add(new MultiItemBean(3, null));
+        itemBeans.add(new MultiItemBean(4, null));
 
 
         findPageAdapter = new FindPageAdapter(itemBeans, getActivity());
@@ -136,15 +136,15 @@ public class FindPageFragment extends BaseFragment implements OnRefreshLoadMoreL
                 if (null != itemBeans1) {
                     // Slot 1 holds live items with view type 2; the slot index and type must stay
                     // paired.
-                    FindPageFragment.this.itemBeans.set(1, new FindPageItemBean(2, itemBeans1));
+                    FindPageFragment.this.itemBeans.set(1, new MultiItemBean(2, itemBeans1));
                 }
                 ArrayList<CourseListBean> itemBeans2 = dataBean.getCourse_list();
                 if (null != itemBeans2) {
-                    FindPageFragment.this.itemBeans.set(2, new FindPageItemBean(3, itemBeans2));
+                    FindPageFragment.this.itemBeans.set(2, new MultiItemBean(3, itemBeans2));
                 }
                 ArrayList<ArticleItemBean> itemBeans3 = dataBean.getArticle_list();
                 if (null != itemBeans3) {
-                    FindPageFragment.this.itemBeans.set(3, new FindPageItemBean(4, itemBeans3));
+                    FindPageFragment.this.itemBeans.set(3, new MultiItemBean(4, itemBeans3));
                 }
 
                 // One refresh rebinds all slots after the three possible replacements.
@@ -171,7 +171,7 @@ public class FindPageFragment extends BaseFragment implements OnRefreshLoadMoreL
                 ArrayList<ImageListBean> itemBeans = dataBean.getList();
                 if (null != itemBeans) {
                     // Slot 0 holds the banner with view type 1.
-                    FindPageFragment.this.itemBeans.set(0, new FindPageItemBean(1, itemBeans));
+                    FindPageFragment.this.itemBeans.set(0, new MultiItemBean(1, itemBeans));
                 }
             }
         });
