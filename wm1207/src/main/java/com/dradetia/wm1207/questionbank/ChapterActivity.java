@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dradetia.wm1207.R;
 import com.dradetia.wm1207.base.BaseActivity;
 import com.dradetia.wm1207.http.JsonCallback;
-import com.dradetia.wm1207.questionbank.adapter.ChapterFragmentAdapter;
+import com.dradetia.wm1207.practice.adapter.ChapterFragmentAdapter;
 import com.dradetia.wm1207.questionbank.bean.ChapterInfoBean;
 import com.dradetia.wm1207.questionbank.bean.ChapterInfoItemBean;
 import com.dradetia.wm1207.questionbank.fragment.DefaultFragment;

@@ -17,7 +17,7 @@ import com.dradetia.wm1207.http.JsonCallback;
 import com.dradetia.wm1207.login.LoginActivity;
 import com.dradetia.wm1207.questionbank.adapter.ChapterAdapter;
 import com.dradetia.wm1207.questionbank.bean.ChapterBean;
-import com.dradetia.wm1207.questionbank.bean.ChapterFirstBean;
+import com.dradetia.wm1207.practice.bean.ChapterFirstBean;
 import com.dradetia.wm1207.questionbank.bean.ChapterTopBean;
 import com.dradetia.wm1207.questionbank.model.ChapterModel;
 import com.dradetia.wm1207.utils.MMKVUtils;
