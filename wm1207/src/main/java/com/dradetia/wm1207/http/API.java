@@ -10,7 +10,7 @@ public class API {
      * initialisation. Reassigning it later changes none of them and only affects code that reads
      * BASE_URL directly.
      */
-    public static String BASE_URL = "https://edu-portal.example";
+    public static String BASE_URL = System.getProperty("api.base.url", "https://edu-portal.example");
     public static boolean IS_RELEASE = true;
 
     public static String LOGIN = BASE_URL + "/api/user/login";                              //登录
