@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
+import com.dradetia.server.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,10 @@ public class LaunchScreen {
   @Test
   public void launch() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
+    // The backend stand-in, read by the app at its first request: app A's base or app B's.
+    StubServer server = StubServer.start();
+    System.setProperty("api.base.url",
+        context.getPackageName().equals("com.dradetia.wm1207") ? server.baseUrlA() : server.baseUrlB());
     String name = System.getProperty("launch.activity", "");
     if (name.isEmpty()) {
       Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
@@ -51,14 +56,15 @@ public class LaunchScreen {
     }
     Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
     Activity activity = Robolectric.buildActivity(type, new Intent(context, type)).setup().get();
-
     long waitMs = Long.getLong("launch.waitMs", 1500L);
-    long end = System.currentTimeMillis() + waitMs;
-    while (System.currentTimeMillis() < end) {   // real time, for Dispatchers.IO / executors
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(20);
+    settle(waitMs);
+    // A screen that finished after starting another (a splash) hands over to that one.
+    Intent next;
+    while (activity.isFinishing() && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+      type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+      activity = Robolectric.buildActivity(type, next).setup().get();
+      settle(waitMs);
     }
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(waitMs));  // fake time, for postDelayed / delay() on Main
 
     View root = activity.getWindow().getDecorView();
     int width = root.getWidth();
@@ -81,9 +87,18 @@ public class LaunchScreen {
     }
     StringBuilder tree = new StringBuilder();
     dump(root, "", tree);
-    System.out.println("=== " + name + " (" + width + "x" + height + " px) ===");
+    System.out.println("=== " + type.getName() + " (" + width + "x" + height + " px) ===");
     System.out.print(tree);
     System.out.println("=== saved " + png.getAbsolutePath());
+  }
+
+  private static void settle(long waitMs) throws InterruptedException {
+    long end = System.currentTimeMillis() + waitMs;
+    while (System.currentTimeMillis() < end) {   // real time, for Dispatchers.IO / executors
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(waitMs));  // fake time, for postDelayed / delay() on Main
   }
 
   private static void dump(View view, String indent, StringBuilder out) {

@@ -29,5 +29,8 @@ class HiltApplication : Hilt_HiltApplication() {
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
         routeClasses.forEach { register.invoke(null, it) }
+        // As after the plugin's registration: ARouter's interceptor service, now that its route is known.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
     }
 }

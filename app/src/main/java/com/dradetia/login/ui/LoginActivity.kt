@@ -15,8 +15,7 @@ import com.dradetia.login.databinding.LoginActivityLoginBinding
 import com.dradetia.login.viewmodel.LoginViewModel
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
 class LoginActivity : BaseActivity<LoginViewModel>() {
@@ -85,9 +84,8 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
     }
 
     private fun loginSuccess(userBean: UserBean) {
-        // The token and user id are written in a coroutine, and the main route and finish() run
-        // right away without waiting for these writes.
-        GlobalScope.launch {
+        // The token and user id are stored before the main screen opens and reads them.
+        runBlocking {
             DataStoreUtils.putData("token", userBean.token)
             DataStoreUtils.putData("user_id", userBean.user_id.toString())
         }

@@ -1,0 +1,49 @@
+package com.dradetia.app
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dradetia.server.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A fresh backend stand-in for one test; app B's Retrofit base (read per application) points at it.
+ * ARouter keeps its application in a static, which outlives a test's application in this JVM: it is
+ * started again for this one.
+ */
+fun startServer(): StubServer {
+    ARouter.getInstance().destroy()
+    ARouter.init(RuntimeEnvironment.getApplication())
+    return StubServer.start().also { System.setProperty("api.base.url", it.baseUrlB()) }
+}
+
+/** Waits for a reply as a user does: real time passes for the request while the main looper runs. */
+fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The screen the app asked for last (ARouter starts it from the application), now running. */
+fun nextScreen(): Activity {
+    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** Types the account and password on the login screen, ticks the consent box and taps 登录; the
+ * reply is still to come. */
+fun logIn(login: Activity, account: String, password: String) {
+    login.findViewById<EditText>(R.id.etAccount).setText(account)
+    login.findViewById<EditText>(R.id.etPwd).setText(password)
+    login.findViewById<CheckBox>(R.id.cb_xy).isChecked = true
+    login.findViewById<View>(R.id.btLogin).performClick()
+}
