@@ -1275,6 +1275,8 @@ final class AppA {
         JsonArray out = new JsonArray();
         out.add(obj("style_code", 1, "template_code", 2, "title", "我的订单", "icon", store.image("entrance_order"),
                 "api", "/api/entrance/order_list", "url", "", "needlogin", "1", "info", "", "tab_list", tabs));
+        out.add(obj("style_code", 1, "template_code", 1, "title", "待付款订单", "icon", store.image("entrance_order"),
+                "api", "/api/entrance/order_list", "url", "", "needlogin", "1", "info", "", "tab_list", new JsonArray()));
         out.add(obj("style_code", 2, "template_code", 0, "title", "学习报告", "icon", store.image("entrance_report"),
                 "api", "", "url", store.url("page/report.html") + "?token=_TOKEN_&ostype=_OSTYPE_&appver=_APPVER_",
                 "needlogin", "1", "info", "", "tab_list", new JsonArray()));

@@ -85,9 +85,9 @@ public class EditUserDataActivity extends BaseActivity implements View.OnClickLi
 
     private void initShow(UserBean bean) {
         inputName.setText(bean.getAgreement_fullname());
-        // Only type "1" gets the ID-card label. Any other type leaves the label empty, and an
-        // empty label still differs from the placeholder checked in afterTextChanged.
-        switchType.setText("1".equals(bean.getAgreement_cert_type()) ? "已选类型 - 身份证号":"");
+        // Only type "1" gets the ID-card label. Any other type shows the placeholder, which the
+        // save check and afterTextChanged treat as "no type chosen".
+        switchType.setText("1".equals(bean.getAgreement_cert_type()) ? "已选类型 - 身份证号":"选择证件类型");
         inputNumber.setText(bean.getAgreement_cert_number());
         inputPhone.setText(bean.getAgreement_contact());
     }

@@ -73,10 +73,9 @@ public class FeedbackListActivity extends BaseActivity implements OnRefreshLoadM
     }
 
     /**
-     * Page counter. Refresh resets it to 1 and load-more adds one, so a first load-more from 0
-     * also asks for page 1.
+     * Page counter. The first load is page 1; refresh resets it to 1 and load-more adds one.
      */
-    private int mPage = 0;
+    private int mPage = 1;
     private ArrayList<FeedbackItemBean> itemBeans;
 
     @Override

@@ -37,7 +37,7 @@ import java.util.function.Supplier;
 public class LoginTest {
     private final StubServer server = TestServer.get();
 
-    static void waitFor(Supplier<Boolean> condition) throws InterruptedException {
+    public static void waitFor(Supplier<Boolean> condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.get()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -46,22 +46,22 @@ public class LoginTest {
         }
     }
 
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return open(type, intent);
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    static void click(Activity a, int id) {
+    public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -52,6 +52,8 @@ public class StressSelectorView extends LinearLayout implements View.OnClickList
         subjectTitle = findViewById(R.id.stress_subject_title);
         stressSubjectGroup.setOnClickListener(this);
         // the popup takes the group's width, so it is built once the group has been measured
+        itemBeans = new ArrayList<>();
+        stressPopAdapter = new StressPopAdapter(itemBeans);
         stressSubjectGroup.post(new Runnable() {
             @Override
             public void run() {
@@ -64,10 +66,6 @@ public class StressSelectorView extends LinearLayout implements View.OnClickList
                 );
                 RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
-                // itemBeans and stressPopAdapter are null until this runnable runs. The subject
-                // request below writes into both.
-                itemBeans = new ArrayList<>();
-                stressPopAdapter = new StressPopAdapter(itemBeans);
                 recyclerView.setAdapter(stressPopAdapter);
                 stressPopAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
