@@ -117,15 +117,14 @@ public class MineTest {
 
     @Test
     public void mineTabShowsTheUserAndTheServersEntrances() throws Exception {
-        logIn("13800000000", "abc123");
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MinePageFragment mine = new MinePageFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        UserBean user = logIn("13800000000", "abc123");
+        MinePageFragment mine = minePage();
+        Activity main = mine.requireActivity();
         View page = mine.requireView();
         RecyclerView list = page.findViewById(R.id.recyclerView);
         waitFor(() -> ((TextView) page.findViewById(R.id.mine_teacher_info_name)).getText().toString().equals("赵班主任"));
-        assertEquals("学员0000", ((TextView) page.findViewById(R.id.mine_phone)).getText().toString());
-        assertEquals("高等数学", ((TextView) page.findViewById(R.id.mine_subject_show)).getText().toString());
+        assertEquals(user.getNickname(), ((TextView) page.findViewById(R.id.mine_phone)).getText().toString());
+        assertEquals(user.getCourse_category_name(), ((TextView) page.findViewById(R.id.mine_subject_show)).getText().toString());
 
         clickRow(list, () -> indexOf(list, "我的订单"));
         EntranceActivity2 orders = next(main, EntranceActivity2.class);
