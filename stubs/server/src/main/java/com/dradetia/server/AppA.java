@@ -1040,6 +1040,11 @@ final class AppA {
                         ? obj("btn_image", store.image("btn_pay"), "btn_name", "去支付", "btn_jump_type", 1, "jump_target", "", "jump_title", "", "jump_url", "")
                         : obj("btn_image", store.image("btn_expired"), "btn_name", "已超时", "btn_jump_type", 3, "jump_target", "",
                         "jump_title", "订单详情", "jump_url", store.url("page/order-" + s(o, "order_sn") + ".html"));
+                if (button != null) {
+                    // EntranceActivity1's row button reads name and url.
+                    button.addProperty("name", s(button, "btn_name"));
+                    button.addProperty("url", store.url("page/order-" + s(o, "order_sn") + ".html"));
+                }
                 all.add(obj("hidden_id", String.valueOf(i(o, "id")), "hidden_str", s(o, "order_sn"),
                         "top_black_font", "订单号：" + s(o, "order_sn"), "desc_black_font", s(o, "title"),
                         "desc_red_font", "¥" + s(o, "total_price"), "desc_red_font_colour", "#FE3641",

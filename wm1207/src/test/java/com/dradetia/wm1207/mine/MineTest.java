@@ -29,6 +29,7 @@ import com.dradetia.wm1207.R;
 import com.dradetia.wm1207.TestServer;
 import com.dradetia.wm1207.entrance.EntranceActivity1;
 import com.dradetia.wm1207.entrance.EntranceActivity2;
+import com.dradetia.wm1207.entrance.adapter.EntranceAdapter2;
 import com.dradetia.wm1207.homepage.bean.SubjectItemBean;
 import com.dradetia.wm1207.login.LoginActivity;
 import com.dradetia.wm1207.login.bean.UserBean;
@@ -126,12 +127,6 @@ public class MineTest {
         assertEquals(user.getNickname(), ((TextView) page.findViewById(R.id.mine_phone)).getText().toString());
         assertEquals(user.getCourse_category_name(), ((TextView) page.findViewById(R.id.mine_subject_show)).getText().toString());
 
-        clickRow(list, () -> indexOf(list, "我的订单"));
-        EntranceActivity2 orders = next(main, EntranceActivity2.class);
-        assertEquals(2, ((TabLayout) orders.findViewById(R.id.tableLayout)).getTabCount());
-        clickRow(list, () -> indexOf(list, "待付款订单"));
-        EntranceActivity1 unpaid = next(main, EntranceActivity1.class);
-        assertEquals("待付款订单", text(unpaid, R.id.view_title));
         clickRow(list, () -> indexOf(list, "学习报告"));
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
@@ -146,12 +141,30 @@ public class MineTest {
     }
 
     @Test
-    public void subjectChangeAndEditProfile() throws Exception {
-        logIn(newUser("pass1234"), "pass1234");
+    public void entranceListsSubjectChangeAndEditProfile() throws Exception {
+        String token = logIn(newUser("pass1234"), "pass1234").getToken();
+        try (okhttp3.Response r = http.newCall(new okhttp3.Request.Builder().url(server.baseUrlA() + "/api/orders_edge/submit_order")
+                .header("token", token).post(new FormBody.Builder().add("course_ids", "12").add("goods_id", "301").build()).build()).execute()) {
+            assertEquals(200, r.code());
+        }
         MinePageFragment mine = minePage();
         View page = mine.requireView();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        clickRow(list, () -> indexOf(list, "我的订单"));
+        EntranceActivity2 orders = next(mine.requireActivity(), EntranceActivity2.class);
+        assertEquals(2, ((TabLayout) orders.findViewById(R.id.tableLayout)).getTabCount());
+        RecyclerView unpaidTab = orders.findViewById(R.id.recyclerView);
+        waitFor(() -> ((EntranceAdapter2) unpaidTab.getAdapter()).getData().size() == 1);
+        clickRow(list, () -> indexOf(list, "待付款订单"));
+        EntranceActivity1 unpaid = next(mine.requireActivity(), EntranceActivity1.class);
+        assertEquals("待付款订单", text(unpaid, R.id.view_title));
+        RecyclerView rows = unpaid.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_entrance_play).performClick();
+        assertEquals(WebActivity.class.getName(), shadowOf(unpaid).getNextStartedActivity().getComponent().getClassName());
+
         page.findViewById(R.id.mine_subject_group).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.set_subject_button) != null);
         Dialog subjects = dialog();
         clickRow(subjects.findViewById(R.id.recyclerView), () -> 1);
         subjects.findViewById(R.id.set_subject_button).performClick();
