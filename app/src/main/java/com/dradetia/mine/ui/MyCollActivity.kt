@@ -69,6 +69,7 @@ class MyCollActivity : Hilt_MyCollActivity<MyCollViewModel>() {
             }
         ))
         coolHelper.setAdapter(slimAdapter)
+        coolHelper.refresh()
 
 
     }

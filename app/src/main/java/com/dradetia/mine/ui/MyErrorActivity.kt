@@ -76,6 +76,7 @@ class MyErrorActivity : Hilt_MyErrorActivity() {
 
                 }))
             mvcHelper.setAdapter(slimAdapter)
+            mvcHelper.refresh()
         }
     }
 

@@ -71,6 +71,7 @@ class MyStudyRecordActivity : BaseActivity<com.dradetia.commom.base.BaseViewMode
             })
         )
         helper.setAdapter(slimAdapter)
+        helper.refresh()
 
     }
     lateinit var slimAdapter: SlimAdapter<MyStudyRecordBean>
