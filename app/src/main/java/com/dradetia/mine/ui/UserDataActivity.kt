@@ -52,7 +52,7 @@ class UserDataActivity : BaseActivity<UserDataViewModel>() {
         })
 
         // new nickname entered in the edit dialog
-        LiveEventBus.get("name",String::class.java).observe(this, Observer {
+        LiveEventBus.get("nickname",String::class.java).observe(this, Observer {
             // The first argument is null; only the nickname from the event is passed.
             viewModelUserData.update(null, it)
         })

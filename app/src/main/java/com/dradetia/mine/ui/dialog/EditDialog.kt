@@ -30,9 +30,9 @@ class EditDialog : BaseViewModelDialog<MineFragmentViewModel, MineDialogEditBind
             btSure.click {
                 // When the check fails the dialog stays open and nothing is posted.
                 if (toastNextInputs.test()) {
-                    // Posted on the same "name" key that the answer dialogs use for "complete" and
-                    // "exit"; observers see only the string.
-                    LiveEventBus.get("name", String::class.java).post(etName.text.toString())
+                    // Posted on its own "nickname" key, apart from the answer screens' "name" key
+                    // ("complete", "exit", "refreshList"), so only the profile takes it as a name.
+                    LiveEventBus.get("nickname", String::class.java).post(etName.text.toString())
                     dismiss()
                 }
             }
