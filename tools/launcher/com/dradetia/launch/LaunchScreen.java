@@ -3,6 +3,7 @@ package com.dradetia.launch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * "Starts" the app under Robolectric: resolves the manifest's MAIN/LAUNCHER activity (or
@@ -77,7 +79,16 @@ public class LaunchScreen {
       root.layout(0, 0, width, height);
     }
     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-    root.draw(new Canvas(bitmap));
+    Canvas canvas = new Canvas(bitmap);
+    root.draw(canvas);
+    // A dialog the screen shows (e.g. a consent dialog) is drawn over it, centred, and printed.
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    View top = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+    if (top != null) {
+      canvas.drawColor(0x99000000);  // the dim behind a dialog
+      canvas.translate((width - top.getWidth()) / 2f, (height - top.getHeight()) / 2f);
+      top.draw(canvas);
+    }
 
     File dir = new File(System.getProperty("launch.out", "target/screens"));
     dir.mkdirs();
@@ -87,6 +98,10 @@ public class LaunchScreen {
     }
     StringBuilder tree = new StringBuilder();
     dump(root, "", tree);
+    if (top != null) {
+      tree.append("--- dialog\n");
+      dump(top, "", tree);
+    }
     System.out.println("=== " + type.getName() + " (" + width + "x" + height + " px) ===");
     System.out.print(tree);
     System.out.println("=== saved " + png.getAbsolutePath());

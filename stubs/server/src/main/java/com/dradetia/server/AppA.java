@@ -1362,10 +1362,10 @@ final class AppA {
     JsonObject liveItem(JsonObject l) {
         JsonObject teacher = store.byId("teachers", i(l, "teacher"));
         JsonObject cate = store.byId("chapcates", i(l, "chapcate"));
-        long start = liveStart(l), end = start + i(l, "length_min") * 60_000L;
+        long start = liveStart(l);
         return obj("id", i(l, "id"), "live_field_id", i(l, "id"), "live_title", s(l, "title"),
                 "start_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date(start)),
-                "start_time", new SimpleDateFormat("HH:mm").format(new Date(start)) + "-" + new SimpleDateFormat("HH:mm").format(new Date(end)),
+                "start_time", String.valueOf(start / 1000),
                 "dispark_time", Store.time(start), "teacher_name", s(teacher, "name"),
                 "teacher_image", store.image("teacher_" + i(teacher, "id")), "live_images", store.image("live_" + i(l, "id")),
                 "cate_name", s(cate, "name"), "n", liveState(l));

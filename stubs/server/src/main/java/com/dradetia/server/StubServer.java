@@ -82,6 +82,24 @@ public class StubServer {
         return store.captchas.get(nonce);
     }
 
+    /**
+     * Publishes an app A release: the version check then offers it to apps older than version,
+     * and forces it on apps older than forceBelow. Returns the release it replaces.
+     */
+    public synchronized JsonObject releaseVersionA(String version, String forceBelow) {
+        JsonObject old = store.seed.getAsJsonObject("version");
+        JsonObject release = old.deepCopy();
+        release.addProperty("version", version);
+        release.addProperty("force_below", forceBelow);
+        store.seed.add("version", release);
+        return old;
+    }
+
+    /** Puts back a release returned by releaseVersionA. */
+    public synchronized void restoreVersionA(JsonObject release) {
+        store.seed.add("version", release);
+    }
+
     public void stop() {
         http.stop(0);
     }
