@@ -59,6 +59,14 @@ public class StartTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Lets replies in flight arrive and the screens lay out. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
     static Intent next(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(intent);

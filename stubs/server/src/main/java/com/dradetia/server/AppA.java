@@ -1450,7 +1450,7 @@ final class AppA {
             out.add(obj("id", i(m, "id"), "papers_title", s(p, "title"), "tag_id", i(m, "id"), "tag_name", s(m, "tag_name"),
                     "count", count, "avg_score", count == 0 ? "0" : String.format("%.1f", sum / count),
                     "papers_record_id", latest == null ? 0 : i(latest, "id"), "is_finish", finished,
-                    "starttime", Store.time(start), "papers_id", String.valueOf(i(p, "id")),
+                    "starttime", String.valueOf(start / 1000), "papers_id", String.valueOf(i(p, "id")),
                     "status", System.currentTimeMillis() >= start ? "1" : s(m, "status"),
                     "sign_num", String.valueOf(count)));
         }
