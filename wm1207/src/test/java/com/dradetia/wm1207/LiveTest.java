@@ -27,6 +27,8 @@ import com.dradetia.wm1207.main.fragment.AllLiveFragment;
 import com.dradetia.wm1207.main.fragment.HomePageFragment;
 import com.dradetia.wm1207.main.fragment.MinePageFragment;
 import com.dradetia.wm1207.utils.MMKVUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,6 +99,9 @@ public class LiveTest {
         assertEquals("直播中", state(live(tab, "函数串讲直播")));
         assertEquals("即将开始", state(live(tab, "导数答疑直播")));
         assertEquals("ended", state(live(tab, "极限回顾直播")));
+        SmartRefreshLayout pull = tab.findViewById(R.id.smartRefreshLayout);
+        pull.autoRefresh();
+        waitFor(() -> pull.getState() == RefreshState.None && live(tab, "函数串讲直播") != null);
 
         live(tab, "极限回顾直播").performClick();
         assertEquals("直播已结束！", ShadowToast.getTextOfLatestToast());

@@ -145,6 +145,9 @@ public class StartTest {
         TextView home = bar.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_main_bottom_tab_title);
         assertEquals(main.getColor(R.color.color_3E7EFF), live.getCurrentTextColor());
         assertEquals(main.getColor(R.color.color_999999), home.getCurrentTextColor());
+
+        LiveEventBus.get(MainEvent.class).post(new MainEvent(MainEvent.MAIN_EVENT_SWITCH_TEXT_SIZE, null));
+        waitFor(main::isDestroyed);   // re-created, e.g. for a new text size
     }
 
     @Test
