@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -59,7 +61,7 @@ public class LiveTest {
     /** The row of a live in a date-grouped list (LiveItemAdapter), or null. */
     static View live(View list, String title) {
         RecyclerView groups = list.findViewById(R.id.recyclerView);
-        for (int g = 0; g < groups.getChildCount(); g++) {
+        for (int g = 0; groups != null && g < groups.getChildCount(); g++) {
             RecyclerView lives = groups.getChildAt(g).findViewById(R.id.recyclerView);
             for (int i = 0; lives != null && i < lives.getChildCount(); i++) {
                 View row = lives.getChildAt(i);
@@ -116,6 +118,8 @@ public class LiveTest {
         LiveActivity liveActivity = Robolectric.buildActivity(LiveActivity.class, room).setup().get();
         assertEquals("函数串讲直播", ((TextView) liveActivity.findViewById(R.id.view_title)).getText().toString());
         assertTrue(room.getStringExtra("LIVE_URL").endsWith("/live/401.html"));
+        WebView web = (WebView) ((ViewGroup) liveActivity.findViewById(R.id.live_group)).getChildAt(0);
+        assertEquals(room.getStringExtra("LIVE_URL"), shadowOf(web).getLastLoadedUrl());
 
         // Tab choice: one sub-category; subject choice: another subject, and the home tab follows.
         pick(tab, R.id.live_right_recyclerView, 3, 2);   // 全部, 函数与极限, 导数与微分

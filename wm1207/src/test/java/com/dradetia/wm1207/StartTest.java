@@ -98,9 +98,8 @@ public class StartTest {
 
         SubjectActivity subjects = Robolectric.buildActivity(SubjectActivity.class, next(splash, SubjectActivity.class)).setup().get();
         RecyclerView groups = subjects.findViewById(R.id.recyclerView);
-        waitFor(() -> groups.getChildCount() > 0
-                && ((RecyclerView) groups.getChildAt(0).findViewById(R.id.item_subject_recycler_view)).getChildCount() > 1);
-        RecyclerView first = groups.getChildAt(0).findViewById(R.id.item_subject_recycler_view);
+        waitFor(() -> firstGroup(groups) != null && firstGroup(groups).getChildCount() > 1);
+        RecyclerView first = firstGroup(groups);
         first.getChildAt(1).performClick();   // 学历提升: 高等数学, 大学英语
         assertEquals("大学英语", MMKVUtils.getSubjectData().getName());
         assertTrue(MMKV.defaultMMKV().getBoolean(MMKVUtils.IS_FIRST, false));
@@ -115,6 +114,10 @@ public class StartTest {
         assertEquals("stub_polyv_user", LocalDataBase.getPolyvInfo().getUserid());
         // The guide not yet seen: it opens over the main screen.
         next(main, GuideActivity.class);
+    }
+
+    static RecyclerView firstGroup(RecyclerView groups) {
+        return groups.getChildCount() == 0 ? null : groups.getChildAt(0).findViewById(R.id.item_subject_recycler_view);
     }
 
     @Test
