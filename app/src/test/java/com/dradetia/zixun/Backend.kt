@@ -10,6 +10,7 @@ import com.skydoves.sandwich.ApiResponse
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The stand-in server for app B's screens, the seeded user's login, and waiting for replies. */
@@ -17,6 +18,10 @@ object Backend {
     fun start(login: Boolean = true): StubServer {
         val server = StubServer.start()
         System.setProperty("api.base.url", server.baseUrlB())
+        // ARouter initialises once a JVM; each test's Application is new, so routes start from it.
+        val context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        context.isAccessible = true
+        context.set(null, RuntimeEnvironment.getApplication())
         if (login) {
             val service = NetworkModule.provideRetrofit(OkHttpClient()).create(HttpService::class.java)
             val user = (runBlocking { service.login("13800000000", "abc123") } as ApiResponse.Success).data!!.data!!
