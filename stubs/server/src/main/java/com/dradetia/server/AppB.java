@@ -170,8 +170,9 @@ final class AppB {
                 if (!subjects.isEmpty() && !subjects.contains(i(c, "subject"))) continue;
                 if (!keyword.isEmpty() && !s(c, "name").contains(keyword) && !s(c, "brief").contains(keyword)) continue;
                 JsonObject item = course(c, u);
-                // type 2 is the whole list; another value keeps the courses shown that way
-                if (type != 2 && i(item, "type") != type) continue;
+                // type 2 (the courses tab) and 0 (the search, which sends none) are the whole list;
+                // another value keeps the courses shown that way
+                if (type != 2 && type != 0 && i(item, "type") != type) continue;
                 all.add(item);
             }
             return pageOf(all, r.num("page", 1), r.num("pagesize", 10));
