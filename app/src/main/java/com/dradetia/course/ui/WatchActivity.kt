@@ -192,8 +192,9 @@ class WatchActivity : Hilt_WatchActivity() {
             ItemClickSupport.addTo(binding.recyclerView)
                 .setOnItemClickListener { _: RecyclerView?, position: Int, _: View? ->
                     val value = slimAdapter.data[position] as Chapter
-                    // A chapter opens its video list, passing the chapter id and name.
+                    // A chapter opens its video list, passing the course and chapter ids and the name.
                     ARouter.getInstance().build("/course/videoList")
+                        .withString("courseId", courseId)
                         .withString("chapterId", value.chapter_id.toString())
                         .withString("title", value.name.toString())
                         .navigation()

@@ -1,0 +1,98 @@
+package com.dradetia.course
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dradetia.course.databinding.CourseActivityWatchBinding
+import com.dradetia.course.ui.AddMessageActivity
+import com.dradetia.course.ui.VideoListActivity
+import com.dradetia.course.ui.WatchActivity
+import com.dradetia.server.StubServer
+import com.dradetia.zixun.Backend
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+
+/** The player: trial detail, chapters → a chapter's videos → a video, speed, full screen, message, download, record. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class WatchTest {
+    private lateinit var server: StubServer
+    private val app get() = shadowOf(RuntimeEnvironment.getApplication())
+
+    @Before fun start() { server = Backend.start() }
+    @After fun stop() = server.stop()
+
+    private fun <T : Activity> open(type: Class<T>, postcard: Postcard): T = open(type, postcard.also { it.navigation() }.let { app.nextStartedActivity })
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T {
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun listOf(activity: Activity) = activity.findViewById<RecyclerView>(R.id.recyclerView)
+
+    @Test
+    fun trialShowsTheCourseAndItsRecommendations() {
+        val watch = open(WatchActivity::class.java, ARouter.getInstance().build("/course/watch").withBoolean("isTry", true).withString("courseId", "13"))
+        val list = listOf(watch)
+        Backend.waitFor { list.adapter!!.itemCount == 2 }
+        assertEquals("高等数学 免费试听", watch.findViewById<TextView>(R.id.tvCourseTitle).text)
+        list.getChildAt(0).performClick()
+        val next = app.nextStartedActivity
+        assertTrue(next.getBooleanExtra("isTry", false))
+        assertEquals("11", next.getStringExtra("courseId"))
+    }
+
+    @Test
+    fun chaptersLeadToAVideoThatPlaysAndIsRecorded() {
+        val chapters = open(WatchActivity::class.java, ARouter.getInstance().build("/course/watch").withBoolean("isTry", false).withString("courseId", "11"))
+        Backend.waitFor { listOf(chapters).adapter!!.itemCount == 2 }
+        listOf(chapters).getChildAt(0).performClick()
+        val videos = open(VideoListActivity::class.java, app.nextStartedActivity)
+        Backend.waitFor { listOf(videos).adapter!!.itemCount == 2 }
+        listOf(videos).getChildAt(0).performClick()
+        val watch = open(WatchActivity::class.java, app.nextStartedActivity)
+        val binding = CourseActivityWatchBinding.bind(watch.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        Backend.waitFor { listOf(watch).adapter!!.itemCount == 2 }
+        assertEquals("1.1 函数的定义.mp4", binding.tvCourseTitle.text)
+
+        val speed = binding.detailPlayer.findViewById<LinearLayout>(R.id.layout_bottom).getChildAt(3) as TextView
+        speed.performClick()
+        assertEquals("1.5", speed.text)
+        binding.detailPlayer.findViewById<View>(R.id.fullscreen).performClick()
+        val full = watch.findViewById<ViewGroup>(android.R.id.content).getChildAt(1) as StandardGSYVideoPlayer
+        assertEquals("1.5", (full.findViewById<LinearLayout>(R.id.layout_bottom).getChildAt(3) as TextView).text)
+        full.findViewById<View>(R.id.fullscreen).performClick()
+        assertEquals(1, watch.findViewById<ViewGroup>(android.R.id.content).childCount)
+
+        binding.llIncludeHead.llIncludeHeadTrans.tvRight.performClick()
+        val message = app.nextStartedActivity
+        assertEquals(AddMessageActivity::class.java.name, message.component!!.className)
+        assertEquals("101", message.getStringExtra("chapterId"))
+
+        binding.detailPlayer.findViewById<View>(R.id.start).performClick()
+        shadowOf(watch.mainLooper).idleFor(Duration.ofSeconds(12))
+        watch.onBackPressed()
+        assertTrue(!watch.isFinishing)
+        Backend.waitFor { watch.isFinishing }
+    }
+}
