@@ -5,13 +5,17 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dradetia.course.databinding.CourseActivityWatchBinding
+import com.dradetia.course.entity.VideoList
 import com.dradetia.course.ui.AddMessageActivity
+import com.dradetia.course.ui.ChapterListActivity
+import com.dradetia.course.ui.MsgListActivity
 import com.dradetia.course.ui.VideoListActivity
 import com.dradetia.course.ui.WatchActivity
 import com.dradetia.server.StubServer
@@ -94,5 +98,31 @@ class WatchTest {
         watch.onBackPressed()
         assertTrue(!watch.isFinishing)
         Backend.waitFor { watch.isFinishing }
+    }
+
+    @Test
+    fun aMessageLeftIsInMyMessages() {
+        val add = open(AddMessageActivity::class.java, ARouter.getInstance().build("/course/addMessage").withString("chapterId", "101"))
+        add.findViewById<EditText>(R.id.etContent).setText("极限怎么求？")
+        add.findViewById<View>(R.id.btSend).performClick()
+        Backend.waitFor { add.isFinishing }
+        add.findViewById<View>(R.id.tvRight).performClick()
+        val mine = open(MsgListActivity::class.java, app.nextStartedActivity)
+        Backend.waitFor { listOf(mine).childCount == 1 }
+        assertEquals("极限怎么求？", listOf(mine).getChildAt(0).findViewById<TextView>(R.id.tvQuestion).text)
+    }
+
+    @Test
+    fun chapterListOpensAChaptersVideos() {
+        val chapters = open(ChapterListActivity::class.java, ARouter.getInstance().build("/course/chapterList").withString("courseId", "11"))
+        Backend.waitFor { listOf(chapters).childCount == 2 }
+        listOf(chapters).getChildAt(1).performClick()
+        val videos = open(VideoListActivity::class.java, app.nextStartedActivity)
+        Backend.waitFor { listOf(videos).childCount == 2 }
+        listOf(videos).getChildAt(1).performClick()
+        val watch = app.nextStartedActivity
+        assertEquals("11", watch.getStringExtra("courseId"))
+        assertEquals("102", watch.getStringExtra("chapterId"))
+        assertEquals("2.2 函数极限.mp4", (watch.getSerializableExtra("data") as VideoList).video_title)
     }
 }
