@@ -159,7 +159,9 @@ public class MineTest {
         EntranceActivity1 unpaid = next(mine.requireActivity(), EntranceActivity1.class);
         assertEquals("待付款订单", text(unpaid, R.id.view_title));
         RecyclerView rows = unpaid.findViewById(R.id.recyclerView);
-        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        // the empty view stands at position 0 until the rows arrive
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null
+                && rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_entrance_play) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_entrance_play).performClick();
         assertEquals(WebActivity.class.getName(), shadowOf(unpaid).getNextStartedActivity().getComponent().getClassName());
 
