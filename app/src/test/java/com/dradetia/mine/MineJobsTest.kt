@@ -178,7 +178,7 @@ class MineJobsTest {
         mine.findViewById<View>(R.id.stvEditRecord).performClick()
         val records = open<Activity>(started())
         val rows = records.findViewById<RecyclerView>(R.id.recyclerView)
-        until { rows.childCount == 3 }
+        until { rows.childCount == 4 }
         assertEquals("未做", rows.getChildAt(0).findViewById<TextView>(R.id.tvStatus).text)
         rows.getChildAt(0).performClick()
         val answer = open<FragmentActivity>(started())
@@ -218,7 +218,17 @@ class MineJobsTest {
         report.findViewById<View>(R.id.tv_error_analysis).performClick()
         val analysis = started()
         assertEquals(listOf(2, 1), listOf(analysis.getIntExtra("courseId", 0), analysis.getIntExtra("questionCourseId", 0)))
-        open<Activity>(analysis)
+        val screen = open<FragmentActivity>(analysis)
+        // Bank 1: B (single), A,B,D (multiple), A (single); each question is sent as shown with A or A,B checked.
+        listOf("1 + 2" to "B", "质数" to "A,B,D", "季度" to "A").forEachIndexed { index, (question, right) ->
+            until { screen.findViewById<TextView>(R.id.tvQuestion).text.contains(question) && screen.findViewById<TextView>(R.id.tv_me_right_answer).text == right }
+            assertEquals("${index + 1}/3", screen.findViewById<TextView>(R.id.tvCount).text)
+            screen.findViewById<View>(R.id.btnConfirm).performClick()
+        }
+        idle()
+        assertEquals(listOf("1", "2"), listOf(R.id.tvRightCount, R.id.tvErrorCount).map { screen.findViewById<TextView>(it).text.toString() })
+        (screen.supportFragmentManager.findFragmentByTag("completeAnswer") as DialogFragment).requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        until { screen.isFinishing }
     }
 
     @Test
