@@ -1,0 +1,68 @@
+package com.dradetia.wm1207.study;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradetia.wm1207.TestServer;
+import com.dradetia.wm1207.homepage.bean.SubjectItemBean;
+import com.dradetia.wm1207.login.LoginActivity;
+import com.dradetia.wm1207.login.model.LoginModel;
+import com.dradetia.wm1207.utils.MMKVUtils;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+/** Steps the study and video tests share: waiting for replies, logging in, tapping list rows. */
+public final class StudyFlow {
+
+    private StudyFlow() {
+    }
+
+    public static void waitFor(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Stores the seeded subject 高等数学 as SubjectActivity does. */
+    public static void pickSubject() {
+        SubjectItemBean subject = new SubjectItemBean();
+        subject.setId("1");
+        subject.setName("高等数学");
+        subject.setChapter_category(101);
+        MMKVUtils.saveSubjectData(subject);
+    }
+
+    /** Logs the seeded user in through the app's own login call (which stores the subject too). */
+    public static void logIn() {
+        TestServer.get();
+        LoginModel.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13800000000", "abc123", true, 0);
+        waitFor("login", () -> MMKVUtils.isLogin() && MMKVUtils.getSubjectData() != null);
+    }
+
+    /** Lays the list out and taps the row at the adapter position. */
+    public static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        holder.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
