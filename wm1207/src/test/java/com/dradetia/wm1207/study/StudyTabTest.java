@@ -39,7 +39,7 @@ public class StudyTabTest {
     }
 
     /** The study tab of a fresh MainActivity, and its course tree. */
-    static RecyclerView openStudyTab(MainActivity main) {
+    public static RecyclerView openStudyTab(MainActivity main) {
         main.toPage(1);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof StudyPageFragment) {
@@ -53,14 +53,14 @@ public class StudyTabTest {
      * The study tab on its own, in a plain host: MainActivity's home tab queues the agreement
      * dialogs of a logged-in user, which are not this issue's.
      */
-    static RecyclerView openStudyTab(AppCompatActivity host) {
+    public static RecyclerView openStudyTab(AppCompatActivity host) {
         StudyPageFragment study = new StudyPageFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, study).commitNow();
         return study.getView().findViewById(R.id.recyclerView);
     }
 
     /** Opens the tree down to the videos of the given section and returns its position. */
-    static int openSection(RecyclerView list, String sectionId) {
+    public static int openSection(RecyclerView list, String sectionId) {
         BaseNodeAdapter adapter = (BaseNodeAdapter) list.getAdapter();
         waitFor("my courses", () -> adapter.getData().size() > 0);
         tapRow(list, 0);
