@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.easefun.polyvsdk.PolyvDownloader;
 import com.easefun.polyvsdk.PolyvDownloaderManager;
 import com.dradetia.wm1207.R;
@@ -274,9 +275,8 @@ public class VideoCachingInfoActivity extends BaseActivity implements View.OnCli
                 }
                 break;
             case R.id.selector_group:
-                // Select-all fills the map from every stored download record. Records sharing a
-                // video id collapse into one entry.
-                ArrayList<BlvDownInfoBean> list = LocalDataBase.getDownVideo().getList();
+                // Select-all fills the map from this course's cached videos only.
+                ArrayList<BlvDownInfoBean> list = courseVideos();
                 HashMap<String, BlvDownInfoBean> hashMap2 = cachingFileAdapter.getHashMap();
                 hashMap2.clear();
                 for (BlvDownInfoBean blvDownInfoBean : list) {
@@ -314,11 +314,25 @@ public class VideoCachingInfoActivity extends BaseActivity implements View.OnCli
     }
 
 
+    /**
+     * The cached videos of the course shown here (the tree getData built).
+     */
+    private ArrayList<BlvDownInfoBean> courseVideos() {
+        ArrayList<BlvDownInfoBean> videos = new ArrayList<>();
+        for (BaseNode one : cachingFileAdapter.getData()) {
+            if (one instanceof OneDirectorItemBean) {
+                for (BaseNode two : one.getChildNode()) {
+                    videos.addAll(((TwoDirectorItemBean) two).getItems());
+                }
+            }
+        }
+        return videos;
+    }
+
     @Override
     public void thirdItemClick() {
-        // Select-all shows checked only when the selection count equals the number of all stored
-        // download records.
-        ArrayList<BlvDownInfoBean> list = LocalDataBase.getDownVideo().getList();
+        // Select-all shows checked only when every cached video of this course is selected.
+        ArrayList<BlvDownInfoBean> list = courseVideos();
         if (cachingFileAdapter.getHashMap().size() == list.size()) {
             all_select_image.setImageResource(R.drawable.icon_check_box);
         } else {

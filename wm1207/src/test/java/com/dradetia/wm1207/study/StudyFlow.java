@@ -16,6 +16,7 @@ import com.dradetia.wm1207.utils.MMKVUtils;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Steps the study and video tests share: waiting for replies, logging in, tapping list rows. */
@@ -27,7 +28,7 @@ public final class StudyFlow {
     public static void waitFor(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (done.getAsBoolean()) {
                 return;
             }
@@ -56,13 +57,17 @@ public final class StudyFlow {
         waitFor("login", () -> MMKVUtils.isLogin() && MMKVUtils.getSubjectData() != null);
     }
 
-    /** Lays the list out and taps the row at the adapter position. */
-    public static void tapRow(RecyclerView list, int position) {
+    /** Lays the list out and returns the row at the adapter position. */
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        holder.itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the row at the adapter position. */
+    public static void tapRow(RecyclerView list, int position) {
+        row(list, position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -37,12 +37,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayTest {
 
-    /** Logs in, opens section 102 (a Polyv video, then one played by URL) on the study tab and taps its first video. */
-    static VideoPlayActivity2 openFirstVideoOf102() {
+    /** Logs in, opens the section on the study tab and taps its first video. */
+    static VideoPlayActivity2 openFirstVideo(String sectionId) {
         StudyFlow.logIn();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecyclerView tree = StudyTabTest.openStudyTab(host);
-        int section = StudyTabTest.openSection(tree, "102");
+        int section = StudyTabTest.openSection(tree, sectionId);
         tapRow(tree, section + 1);
         Intent intent = shadowOf(host).getNextStartedActivity();
         return Robolectric.buildActivity(VideoPlayActivity2.class, intent).setup().get();
@@ -50,7 +50,8 @@ public class VideoPlayTest {
 
     @Test
     public void playsSectionRecordsWatchedTimeAndAutoplaysNext() {
-        VideoPlayActivity2 player = openFirstVideoOf102();
+        // Section 102: a Polyv video, then one played by its URL.
+        VideoPlayActivity2 player = openFirstVideo("102");
         ShadowVideoView video = shadowOf(player.videoView);
         assertEquals("2.1 数列极限", player.courseTitle.getText().toString());
 

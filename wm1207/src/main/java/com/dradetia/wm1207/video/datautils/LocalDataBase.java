@@ -251,7 +251,7 @@ public class LocalDataBase {
         if (bean == null) return;
         ArrayList<BlvDownInfoBean> list = bean.getList();
 
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = list.size() - 1; i >= 0; i--) {
             if (downInfoBean.getVideo_id().equals(list.get(i).getVideo_id())) {
                 list.remove(i);
             }

@@ -38,7 +38,7 @@ public class MyDownloadListener implements IPolyvDownloaderProgressListener2 {
         // bytes gives 25. The product is taken in long.
         int progress = (int) (current * 100 / total);
         if(progress<downVideoItem.getProgress()){
-            progress=progress+downVideoItem.getProgress();
+            progress=downVideoItem.getProgress();
         }
         LogUtils.e("MyDownloadListener","progress:当前进度--"+progress);
         downVideoItem.setProgress(progress);
