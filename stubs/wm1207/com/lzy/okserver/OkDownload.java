@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * The download tasks of this process, keyed by tag. Tasks come from request or from records that
- * DownloadManager kept (restore); getTask and removeAll also reach records not restored yet.
+ * DownloadManager kept (restore); removeAll also reaches records not restored yet.
  */
 public class OkDownload {
     private static final OkDownload INSTANCE = new OkDownload();
@@ -75,20 +75,11 @@ public class OkDownload {
         return folder.getAbsolutePath();
     }
 
+    /** The task of this process with the tag; null for a record that was not restored. */
     public DownloadTask getTask(String tag) {
         synchronized (tasks) {
-            DownloadTask task = tasks.get(tag);
-            if (task != null) {
-                return task;
-            }
+            return tasks.get(tag);
         }
-        Progress record = DownloadManager.getInstance().get(tag);
-        if (record == null) {
-            return null;
-        }
-        List<Progress> one = new ArrayList<>();
-        one.add(record);
-        return restore(one).get(0);
     }
 
     public void startAll() {

@@ -93,6 +93,8 @@ public class HandoutRecordActivity extends BaseActivity
         if (allList != null && allList.size() > 0) {
             // Reversed so the last record returned by the database is shown at the top.
             Collections.reverse(allList);
+            // Records kept by an earlier process get their tasks back, so a row can be removed.
+            OkDownload.restore(allList);
             recordAdapter.setList(allList);
             // The delete-all button is visible only while at least one record exists.
             findViewById(R.id.delete_all_group).setVisibility(View.VISIBLE);
