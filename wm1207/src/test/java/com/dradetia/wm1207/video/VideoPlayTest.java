@@ -21,6 +21,9 @@ import com.dradetia.wm1207.study.StudyTabTest;
 import com.dradetia.wm1207.study.bean.ChapterThirdDataBean;
 import com.dradetia.wm1207.study.bean.ChapterThirdItemBean;
 import com.dradetia.wm1207.study.model.StudyModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dradetia.wm1207.handout.bean.HandoutChapterThreeBean;
+import com.dradetia.wm1207.video.fragment.HandoutFragment;
 import com.dradetia.wm1207.video.fragment.VideoListFragment;
 import com.lzy.okgo.model.Response;
 
@@ -54,6 +57,11 @@ public class VideoPlayTest {
         VideoPlayActivity2 player = openFirstVideo("102");
         ShadowVideoView video = shadowOf(player.videoView);
         assertEquals("2.1 数列极限", player.courseTitle.getText().toString());
+        // The section's handouts in the second tab.
+        HandoutFragment handouts = (HandoutFragment) player.getSupportFragmentManager().getFragments().get(1);
+        BaseQuickAdapter<HandoutChapterThreeBean, ?> files = (BaseQuickAdapter) ((RecyclerView) handouts.getView().findViewById(R.id.recyclerView)).getAdapter();
+        waitFor("handouts of the section", () -> files.getData().size() > 0);
+        assertEquals("第二章 极限 讲义.pdf", files.getData().get(0).getTitle());
 
         // Not downloaded: the Polyv video can't play, so the fault can be reported.
         assertEquals(View.VISIBLE, player.play_feedback.getVisibility());
