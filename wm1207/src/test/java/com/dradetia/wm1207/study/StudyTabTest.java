@@ -10,14 +10,16 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.dradetia.wm1207.R;
 import com.dradetia.wm1207.TestServer;
+import com.dradetia.wm1207.homepage.bean.SubjectItemBean;
+import com.dradetia.wm1207.login.event.LoginEvent;
+import com.dradetia.wm1207.utils.MMKVUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dradetia.wm1207.login.LoginActivity;
-import com.dradetia.wm1207.main.MainActivity;
 import com.dradetia.wm1207.main.fragment.StudyPageFragment;
 import com.dradetia.wm1207.study.bean.ChapterFirstItemBean;
 import com.dradetia.wm1207.study.bean.ChapterSecondItemBean;
@@ -38,20 +40,9 @@ public class StudyTabTest {
         TestServer.get();
     }
 
-    /** The study tab of a fresh MainActivity, and its course tree. */
-    public static RecyclerView openStudyTab(MainActivity main) {
-        main.toPage(1);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof StudyPageFragment) {
-                return f.getView().findViewById(R.id.recyclerView);
-            }
-        }
-        throw new AssertionError("no study tab");
-    }
-
     /**
-     * The study tab on its own, in a plain host: MainActivity's home tab queues the agreement
-     * dialogs of a logged-in user, which are not this issue's.
+     * The study tab (MainActivity's page 1) on its own, in a plain host: the other tabs' requests
+     * and dialogs are not this issue's.
      */
     public static RecyclerView openStudyTab(AppCompatActivity host) {
         StudyPageFragment study = new StudyPageFragment();
@@ -81,13 +72,32 @@ public class StudyTabTest {
     @Test
     public void loggedOutShowsLoginPrompt() {
         StudyFlow.pickSubject();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecyclerView list = openStudyTab(main);
         BaseNodeAdapter adapter = (BaseNodeAdapter) list.getAdapter();
         TextView message = adapter.getEmptyLayout().findViewById(R.id.empty_message);
         assertEquals(main.getString(R.string.no_login), message.getText().toString());
         adapter.getEmptyLayout().findViewById(R.id.empty_reload_button).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void subjectWithoutMyCoursesShowsNoCourse() {
+        StudyFlow.logIn();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BaseNodeAdapter adapter = (BaseNodeAdapter) openStudyTab(host).getAdapter();
+        waitFor("my courses", () -> adapter.getData().size() > 0);
+
+        // SubjectActivity stores the pick and tells the tabs.
+        SubjectItemBean accounting = new SubjectItemBean();
+        accounting.setId("3");
+        accounting.setName("会计基础");
+        accounting.setChapter_category(103);
+        MMKVUtils.saveSubjectData(accounting);
+        LiveEventBus.get(LoginEvent.class).post(new LoginEvent(7, accounting));
+        waitFor("no courses", () -> adapter.getData().isEmpty());
+        TextView message = adapter.getEmptyLayout().findViewById(R.id.empty_message);
+        assertEquals("暂未开通相关课程，\n请联系班主任为您开通！", message.getText().toString());
     }
 
     @Test
