@@ -1,0 +1,49 @@
+package com.dradetia.wm1207.practice;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.dradetia.wm1207.homepage.bean.SubjectItemBean;
+import com.dradetia.wm1207.login.model.LoginModel;
+import com.dradetia.wm1207.utils.MMKVUtils;
+
+import java.util.function.BooleanSupplier;
+
+/** Waiting for the stand-in server's replies on the paused main looper, and the seeded login. */
+final class Waits {
+
+    private Waits() {
+    }
+
+    static void until(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    /** Stores a subject the way SubjectActivity does, before the main screen reads it. */
+    static void subject(int id, String name, int chapterCategory) {
+        SubjectItemBean subject = new SubjectItemBean();
+        subject.setId(String.valueOf(id));
+        subject.setName(name);
+        subject.setChapter_category(chapterCategory);
+        MMKVUtils.saveSubjectData(subject);
+    }
+
+    /** Logs the seeded user in through the app's own login call (stores the user and the subject). */
+    static void login(Activity activity) {
+        LoginModel.login(activity, "13800000000", "abc123", true, 0);
+        until("logged in", () -> MMKVUtils.isLogin() && MMKVUtils.getSubjectData() != null);
+    }
+}
