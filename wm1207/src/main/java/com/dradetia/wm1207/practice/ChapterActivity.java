@@ -559,13 +559,13 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
     protected void onStop() {
         super.onStop();
         // Answer counts are uploaded only in the default and random modes, and only when at least
-        // one answer was recorded. The map is not cleared here, so it is cleared only in
-        // onDestroy.
+        // one answer was recorded. The map is cleared after the upload, so each count goes up once.
         if (pageType == ACTION_TYPE_DEFAULT || pageType == ACTION_TYPE_RANDOM) {
             if (addQuestion.size() == 0) {
                 return;
             }
             ChapterModel.upDataString(this, chapter_category, TextUtils.join("|", addQuestion.values()));
+            addQuestion.clear();
         }
     }
 

@@ -32,6 +32,12 @@ final class Waits {
         assertTrue(what, done.getAsBoolean());
     }
 
+    /** Gives a request that may have been sent time to reach the server. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1_000;
+        until("settled", () -> System.currentTimeMillis() >= end);
+    }
+
     /** Stores a subject the way SubjectActivity does, before the main screen reads it. */
     static void subject(int id, String name, int chapterCategory) {
         SubjectItemBean subject = new SubjectItemBean();
