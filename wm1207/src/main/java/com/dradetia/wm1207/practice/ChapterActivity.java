@@ -73,7 +73,7 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
     public static boolean is_show_answer_analysis = false;
     /**
      * Keyed by the bean, so merging counts depends on AddQuestionCountBean's equals and hashCode.
-     * Values are JSON strings that onStop joins with "|" for upload. Cleared in onDestroy.
+     * Values are JSON strings that onStop joins with "|" for upload. Cleared after that upload and in onDestroy.
      */
     public static Map<AddQuestionCountBean, String> addQuestion = new HashMap<>();
 

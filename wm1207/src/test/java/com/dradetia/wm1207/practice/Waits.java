@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dradetia.wm1207.homepage.bean.SubjectItemBean;
 import com.dradetia.wm1207.login.model.LoginModel;
 import com.dradetia.wm1207.utils.MMKVUtils;
@@ -13,12 +15,12 @@ import com.dradetia.wm1207.utils.MMKVUtils;
 import java.util.function.BooleanSupplier;
 
 /** Waiting for the stand-in server's replies on the paused main looper, and the seeded login. */
-final class Waits {
+public final class Waits {
 
     private Waits() {
     }
 
-    static void until(String what, BooleanSupplier done) {
+    public static void until(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         shadowOf(Looper.getMainLooper()).idle();
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
@@ -32,14 +34,20 @@ final class Waits {
         assertTrue(what, done.getAsBoolean());
     }
 
+    /** Lays a list out so that its rows can be found and tapped. */
+    public static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+    }
+
     /** Gives a request that may have been sent time to reach the server. */
-    static void settle() {
+    public static void settle() {
         long end = System.currentTimeMillis() + 1_000;
         until("settled", () -> System.currentTimeMillis() >= end);
     }
 
     /** Stores a subject the way SubjectActivity does, before the main screen reads it. */
-    static void subject(int id, String name, int chapterCategory) {
+    public static void subject(int id, String name, int chapterCategory) {
         SubjectItemBean subject = new SubjectItemBean();
         subject.setId(String.valueOf(id));
         subject.setName(name);
@@ -48,7 +56,7 @@ final class Waits {
     }
 
     /** Logs the seeded user in through the app's own login call (stores the user and the subject). */
-    static void login(Activity activity) {
+    public static void login(Activity activity) {
         LoginModel.login(activity, "13800000000", "abc123", true, 0);
         until("logged in", () -> MMKVUtils.isLogin() && MMKVUtils.getSubjectData() != null);
     }
