@@ -51,7 +51,7 @@ public class ExamTest {
         pager.setCurrentItem(1);  // 导数与微分 holds the past paper
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView papers = resumed(tabs, ExamItemFragment.class).getView().findViewById(R.id.recyclerView);
-        Waits.until("papers", () -> papers.getAdapter().getItemCount() == 1);
+        Waits.until("papers", () -> Waits.rows(papers) == 1);
 
         // start, answer the first question (right), leave and save
         ExamInfoActivity paper = openPaper(tabs, papers, "开始做题");
@@ -81,6 +81,65 @@ public class ExamTest {
         assertEquals("2", ((TextView) rows.findViewById(R.id.exam_ratio)).getText().toString());
     }
 
+    @Test
+    public void recordsAttemptsAnalysesAndRedo() {
+        ExamTabListActivity.actionStart(host, 101, 2);
+        ExamTabListActivity tabs = Robolectric.buildActivity(ExamTabListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ViewPager pager = tabs.findViewById(R.id.viewPager);
+        Waits.until("tabs", () -> pager.getAdapter().getCount() == 2);
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView papers = resumed(tabs, ExamItemFragment.class).getView().findViewById(R.id.recyclerView);
+        Waits.until("papers", () -> Waits.rows(papers) == 1);
+        ExamInfoActivity paper = openPaper(tabs, papers, null);
+        Waits.until("questions", () -> "/3".contentEquals(((TextView) paper.findViewById(R.id.subject_number_all)).getText()));
+        choose(paper, 2);  // B, right; the other two are left unanswered
+        paper.findViewById(R.id.exam_submit).performClick();
+        dialogButton(R.id.dialog_confirm);
+        Waits.until("handed in", paper::isFinishing);
+
+        // 考试记录 → the paper's attempts → the latest one's score sheet
+        ExamPapersListActivity.actionStart(host, 101);
+        ExamPapersListActivity records = Robolectric.buildActivity(ExamPapersListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView recordRows = records.findViewById(R.id.recyclerView);
+        Waits.until("records", () -> Waits.rows(recordRows) > 0);
+        int row = -1;
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> recordAdapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) recordRows.getAdapter();
+        for (int i = 0; i < recordAdapter.getData().size(); i++) {
+            if (((com.dradetia.wm1207.exam.bean.ExamPapersItemBean) recordAdapter.getData().get(i)).getPaper_id() == 7002) row = i;
+        }
+        Waits.layout(recordRows);
+        recordRows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_exam_button).performClick();
+        Intent attemptsIntent = shadowOf(records).getNextStartedActivity();
+        assertEquals(7002, attemptsIntent.getIntExtra(ExamTabListActivity.PAPER_ID, 0));
+        ExamPapersRecordListActivity attempts = Robolectric.buildActivity(ExamPapersRecordListActivity.class, attemptsIntent).setup().get();
+        RecyclerView attemptRows = attempts.findViewById(R.id.recyclerView);
+        Waits.until("attempts", () -> Waits.rows(attemptRows) > 0);
+        Waits.layout(attemptRows);
+        int attempt = 0;
+        while (((com.dradetia.wm1207.exam.bean.ExamPapersItemBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) attemptRows.getAdapter())
+                .getData().get(attempt)).getIs_finish() != 1) attempt++;
+        attemptRows.findViewHolderForAdapterPosition(attempt).itemView.findViewById(R.id.item_exam_button).performClick();
+        Waits.until("score sheet", () -> shadowOf(attempts).peekNextStartedActivity() != null);
+        ExamCorrectionActivity scores = Robolectric.buildActivity(ExamCorrectionActivity.class, shadowOf(attempts).getNextStartedActivity()).setup().get();
+        RecyclerView sheet = scores.findViewById(R.id.recyclerView);
+        Waits.layout(sheet);
+        assertEquals("2", ((TextView) sheet.findViewById(R.id.exam_ratio)).getText().toString());
+
+        // 错误解析 shows the two questions not answered right, 全部解析 all three
+        sheet.findViewById(R.id.error_group).performClick();
+        ExamInfoActivity errors = Robolectric.buildActivity(ExamInfoActivity.class, shadowOf(scores).getNextStartedActivity()).setup().get();
+        Waits.until("error analysis", () -> "/2".contentEquals(((TextView) errors.findViewById(R.id.subject_number_all)).getText()));
+        sheet.findViewById(R.id.all_analysis_group).performClick();
+        ExamInfoActivity all = Robolectric.buildActivity(ExamInfoActivity.class, shadowOf(scores).getNextStartedActivity()).setup().get();
+        Waits.until("all analysis", () -> "/3".contentEquals(((TextView) all.findViewById(R.id.subject_number_all)).getText()));
+
+        // 重做 starts the paper again from its intro
+        sheet.findViewById(R.id.again_make_group).performClick();
+        Waits.until("redo", () -> shadowOf(scores).peekNextStartedActivity() != null);
+        assertEquals(StartTheExamActivity.class.getName(), shadowOf(scores).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static String selected(ExamInfoActivity screen) {
         return ((com.dradetia.wm1207.practice.bean.ChapterInfoItemBean) resumed(screen, SingleChoiceFragment.class)
                 .getArguments().getSerializable("ARG_ITEM_BEAN")).getSelector_answer();
@@ -91,7 +150,7 @@ public class ExamTest {
         papers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mock_button).performClick();
         Waits.until("paper intro", () -> shadowOf(tabs).peekNextStartedActivity() != null);
         StartTheExamActivity intro = Robolectric.buildActivity(StartTheExamActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
-        assertEquals(button, ((TextView) intro.findViewById(R.id.mack_info_button)).getText().toString());
+        if (button != null) assertEquals(button, ((TextView) intro.findViewById(R.id.mack_info_button)).getText().toString());
         intro.findViewById(R.id.mack_info_button).performClick();
         return Robolectric.buildActivity(ExamInfoActivity.class, shadowOf(intro).getNextStartedActivity()).setup().get();
     }

@@ -48,7 +48,7 @@ public class PracticeTabTest {
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View root = fragment.getView();
         RecyclerView cards = root.findViewById(R.id.recyclerView);
-        Waits.until("four cards", () -> cards.getAdapter().getItemCount() == 4);
+        Waits.until("four cards", () -> Waits.rows(cards) == 4);
         assertEquals("高等数学", ((TextView) root.findViewById(R.id.view_title)).getText().toString());
         TextView accuracy = root.findViewById(R.id.accView).findViewById(R.id.practice_number);
         assertTrue(accuracy.getText().toString().matches("\\d+"));

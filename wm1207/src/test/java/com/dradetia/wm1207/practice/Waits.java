@@ -12,6 +12,7 @@ import com.dradetia.wm1207.homepage.bean.SubjectItemBean;
 import com.dradetia.wm1207.login.model.LoginModel;
 import com.dradetia.wm1207.utils.MMKVUtils;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Waiting for the stand-in server's replies on the paused main looper, and the seeded login. */
@@ -29,7 +30,8 @@ public final class Waits {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            // the clock moves too, so that animations (SmartRefreshLayout's autoRefresh) run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue(what, done.getAsBoolean());
     }
@@ -38,6 +40,11 @@ public final class Waits {
     public static void layout(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
+    }
+
+    /** The rows a list's adapter holds (its empty view is not one). */
+    public static int rows(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     /** Gives a request that may have been sent time to reach the server. */
