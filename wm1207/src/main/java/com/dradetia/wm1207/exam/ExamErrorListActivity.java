@@ -89,7 +89,7 @@ public class ExamErrorListActivity extends BaseActivity implements View.OnClickL
                 // Rows with a count of zero show a toast and never open ChapterActivity, whichever
                 // button was tapped.
                 if (mItem.getNum()==0){
-                    ToastUtils.show(ExamErrorListActivity.this,"该题型暂无收藏!");
+                    ToastUtils.show(ExamErrorListActivity.this,"该题型暂无错题!");
                     return;
                 }
                 switch (view.getId()) {

@@ -253,16 +253,16 @@ public class ExamInfoActivity
                 case 4:
                     // Answer keys are numbered "index_1", "index_2", … across the paper in list
                     // order. Each single-answer question takes one key, each sub-question of types
-                    // 2 and 3 takes one, and type 5 takes none. Here the counter only advances
-                    // when the key is found in the saved answers.
+                    // 2 and 3 takes one, and type 5 takes none. The counter advances whether or not
+                    // the key is in the saved answers, as examSubmit numbers them.
                     if (stringUserAnswerMap.containsKey("index_" + index)) {
                         if (1 == stringUserAnswerMap.get("index_" + index).getResult()) {
                             //答对的题目
                             bgJieXi.add(itemBean);
                         }
                         itemBean.setSelector_answer(stringUserAnswerMap.get("index_" + index).getAnswer());
-                        index += 1;
                     }
+                    index += 1;
                     break;
                 case 2:
                 case 3:
@@ -275,8 +275,8 @@ public class ExamInfoActivity
                                 isRight = false;
                             }
                             quItemBean.setSelector_answer(stringUserAnswerMap.get("index_" + index).getAnswer());
-                            index += 1;
                         }
+                        index += 1;
                     }
                     if (isRight) {
                         //答对的题目

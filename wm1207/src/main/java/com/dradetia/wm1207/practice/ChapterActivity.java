@@ -521,9 +521,9 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                // chapter_category is passed for both of the first two ids, and qType is the
-                // screen's filter, not the item's own qtype.
-                ExamModel.delExamErrorItem(ChapterActivity.this, chapter_category, chapter_category, qType, Integer.valueOf(chapterInfoItemBeans.get(selectedPosition).getId()), new JsonCallback<ResponseBean>(ChapterActivity.this, false) {
+                // The item's own sub-category goes as two_chapcate_id; qType is the screen's
+                // filter, not the item's own qtype.
+                ExamModel.delExamErrorItem(ChapterActivity.this, chapter_category, chapterInfoItemBeans.get(selectedPosition).getChapter_category_id(), qType, Integer.valueOf(chapterInfoItemBeans.get(selectedPosition).getId()), new JsonCallback<ResponseBean>(ChapterActivity.this, false) {
                     @Override
                     public void onSuccess(Response<ResponseBean> response) {
                         ToastUtils.show(ChapterActivity.this, response.body().msg);

@@ -30,7 +30,7 @@ public class CompatibilityItemAdapter2 extends BaseQuickAdapter<CompatibilityIte
         // A null or empty selector answer counts as unanswered.
         if (TextUtils.isEmpty(quItemBean.getSelector_answer())) {
             // 试题未做
-            if (action_type == 1 || action_type == 2) {
+            if (action_type == 1 || action_type == 2 || action_type == 11) {
                 refreshData(holder, R.color.color_333333, R.drawable.bg_radius_f7f7f7);
             } else if (action_type == 3 || action_type == 4) {
                 // In review mode the correct option is marked green even when nothing was picked.
@@ -42,7 +42,7 @@ public class CompatibilityItemAdapter2 extends BaseQuickAdapter<CompatibilityIte
             }
         } else {
             // 试题已做
-            if (action_type == 1 || action_type == 2) {
+            if (action_type == 1 || action_type == 2 || action_type == 11) {
                 if (quItemBean.getSelector_answer().equals(compatibilityItemBean.getType_number())) {
                     refreshData(holder, R.color.color_FFFFFF, R.drawable.bg_stroke_00c691);
                 } else {

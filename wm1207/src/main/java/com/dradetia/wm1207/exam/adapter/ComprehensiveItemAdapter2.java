@@ -68,8 +68,8 @@ public class ComprehensiveItemAdapter2 extends BaseQuickAdapter<ChapterOptionBea
     private void multipleChoiceType(BaseViewHolder holder, ChapterOptionBean itemBean) {
         // 试题未做
         if (TextUtils.isEmpty(quItemBean.getSelector_answer())) {
-            // For action_type 11, or any value outside 1–4, neither method styles the row.
-            if (action_type == 1 || action_type == 2) {
+            // For any value outside 1–4 and 11, neither method styles the row.
+            if (action_type == 1 || action_type == 2 || action_type == 11) {
                 refreshUI(holder, R.color.color_333333, R.drawable.bg_stroke_999999, R.color.color_333333);
             } else if (action_type == 3 || action_type == 4) {
                 if (quItemBean.getAnswer().indexOf(itemBean.getItem_number()) != -1) {
@@ -81,7 +81,7 @@ public class ComprehensiveItemAdapter2 extends BaseQuickAdapter<ChapterOptionBea
             }
         } else {
             // 试题已做
-            if (action_type == 1 || action_type == 2) {
+            if (action_type == 1 || action_type == 2 || action_type == 11) {
                 if (quItemBean.getSelector_answer().indexOf(itemBean.getItem_number()) != -1) {
                     refreshUI(holder, R.color.color_00C691, R.drawable.bg_stroke_00c691, R.color.color_FFFFFF);
                 } else {
@@ -105,7 +105,7 @@ public class ComprehensiveItemAdapter2 extends BaseQuickAdapter<ChapterOptionBea
     private void singleChoiceType(BaseViewHolder holder, ChapterOptionBean itemBean) {
         // 试题未做
         if (TextUtils.isEmpty(quItemBean.getSelector_answer())) {
-            if (action_type == 1 || action_type == 2) {
+            if (action_type == 1 || action_type == 2 || action_type == 11) {
 
                 refreshUI(holder, R.color.color_333333, R.drawable.bg_stroke_999999, R.color.color_333333);
             } else if (action_type == 3 || action_type == 4) {
@@ -118,7 +118,7 @@ public class ComprehensiveItemAdapter2 extends BaseQuickAdapter<ChapterOptionBea
             }
         } else {
             // 试题已做
-            if (action_type == 1 || action_type == 2) {
+            if (action_type == 1 || action_type == 2 || action_type == 11) {
                 if (quItemBean.getSelector_answer().equals(itemBean.getItem_number())) {
                     refreshUI(holder, R.color.color_00C691, R.drawable.bg_stroke_00c691, R.color.color_FFFFFF);
                 } else {

@@ -179,12 +179,11 @@ public class CompatibilityBottomAdapter extends BaseQuickAdapter<QuItemBean, Bas
     }
 
     /**
-     * Maps an option index to its letter. Indexes from CHAPTER_LETTER.length - 1 upward all get
-     * "Z".
+     * Maps an option index to its letter. Indexes past the last letter all get "Z".
      */
     private String initNum2(int position) {
         String num = "Z";
-        if (position < Config.CHAPTER_LETTER.length - 1) {
+        if (position < Config.CHAPTER_LETTER.length) {
             num = Config.CHAPTER_LETTER[position];
         }
         return num;

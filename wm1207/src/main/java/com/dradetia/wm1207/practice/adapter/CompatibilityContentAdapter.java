@@ -50,12 +50,12 @@ public class CompatibilityContentAdapter extends BaseQuickAdapter<ChapterOptionB
     }
 
     /**
-     * Gives a "<letter>. " label for a position. From CHAPTER_LETTER.length - 1 upward the label
-     * is plain "Z".
+     * Gives a "<letter>. " label for a position. Past the last letter the label is plain
+     * "Z".
      */
     private String initNum(int position) {
         String num = "Z";
-        if (position < Config.CHAPTER_LETTER.length - 1) {
+        if (position < Config.CHAPTER_LETTER.length) {
             num = Config.CHAPTER_LETTER[position] + ". ";
         }
         return num;

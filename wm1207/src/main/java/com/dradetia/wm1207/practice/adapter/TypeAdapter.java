@@ -101,10 +101,10 @@ public class TypeAdapter extends BaseQuickAdapter<ChapterOptionBean, BaseViewHol
     }
 
     /**
-     * Indexes from length - 1 upward all map to "Z"; the array's last entry is never returned.
+     * Indexes past the last letter map to "Z".
      */
     public String initNum(int index) {
-        if (index < (Config.CHAPTER_LETTER.length - 1)) {
+        if (index < Config.CHAPTER_LETTER.length) {
             return Config.CHAPTER_LETTER[index];
         }
         return "Z";

@@ -112,10 +112,10 @@ public class TypeMoreAdapter extends BaseQuickAdapter<ChapterOptionBean, BaseVie
     }
 
     /**
-     * Indexes from length - 1 upward all become "Z"; the last array entry is never used.
+     * Indexes past the last letter become "Z".
      */
     private String initNum(int index) {
-        if (index < (Config.CHAPTER_LETTER.length - 1)) {
+        if (index < Config.CHAPTER_LETTER.length) {
             return Config.CHAPTER_LETTER[index];
         }
         return "Z";

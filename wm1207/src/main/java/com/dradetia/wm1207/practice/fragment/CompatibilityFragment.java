@@ -274,7 +274,7 @@ public class CompatibilityFragment extends BaseFragment implements Compatibility
                             // 当勾选完了就删除错题
                             ExamModel.delExamErrorItem(getContext(),
                                     itemBean.getChapter_category(),
-                                    itemBean.getChapter_category(),
+                                    itemBean.getChapter_category_id(),
                                     itemBean.getQtype(), itemBean.getId(),
                                     new JsonCallback<ResponseBean>(getContext(), false) {
                                         @Override

@@ -187,7 +187,7 @@ public class ComprehensiveFragment extends BaseFragment implements Comprehensive
                 if (bottomAdapter.getAddError().size() == 0) {
                     // Integer.valueOf throws NumberFormatException if the id is not numeric. The
                     // response is ignored.
-                    ExamModel.delExamErrorItem(getContext(), itemBean.getChapter_category(), itemBean.getChapter_category(), itemBean.getQtype(), Integer.valueOf(itemBean.getId()), new JsonCallback<ResponseBean>(getContext(),false) {
+                    ExamModel.delExamErrorItem(getContext(), itemBean.getChapter_category(), itemBean.getChapter_category_id(), itemBean.getQtype(), Integer.valueOf(itemBean.getId()), new JsonCallback<ResponseBean>(getContext(),false) {
                         @Override
                         public void onSuccess(Response<ResponseBean> response) {
 

@@ -139,7 +139,7 @@ public class TypeFragment extends BaseFragment implements View.OnClickListener, 
                         // REMOVE_ERROR_EXAM is set. Integer.valueOf throws if the id is not
                         // numeric.
                         if (((ChapterOptionBean) typeAdapter.getItem(position)).getItem_number().equals(itemBean.getAnswer()))
-                            ExamModel.delExamErrorItem(getContext(), itemBean.getChapter_category(), itemBean.getChapter_category(), itemBean.getQtype(), Integer.valueOf(itemBean.getId()), new JsonCallback<ResponseBean>(getContext(), false) {
+                            ExamModel.delExamErrorItem(getContext(), itemBean.getChapter_category(), itemBean.getChapter_category_id(), itemBean.getQtype(), Integer.valueOf(itemBean.getId()), new JsonCallback<ResponseBean>(getContext(), false) {
                                 @Override
                                 public void onSuccess(Response<ResponseBean> response) {
                                 }

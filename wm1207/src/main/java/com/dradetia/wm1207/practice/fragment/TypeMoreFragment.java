@@ -188,7 +188,7 @@ public class TypeMoreFragment extends BaseFragment implements View.OnClickListen
                             if (itemBean.getAnswer().equals(itemBean.getSelector_answer()))
                                 ExamModel.delExamErrorItem(getContext(),
                                         itemBean.getChapter_category(),
-                                        itemBean.getChapter_category(),
+                                        itemBean.getChapter_category_id(),
                                         itemBean.getQtype(),
                                         itemBean.getId(),
                                         new JsonCallback<ResponseBean>(getContext(), false) {
