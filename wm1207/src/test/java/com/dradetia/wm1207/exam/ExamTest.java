@@ -65,8 +65,13 @@ public class ExamTest {
         ExamInfoActivity again = openPaper(tabs, papers, "继续做题");
         Waits.until("questions again", () -> "/3".contentEquals(((TextView) again.findViewById(R.id.subject_number_all)).getText()));
         assertEquals("B", selected(again));
-        again.findViewById(R.id.exam_next_question).performClick();
-        again.findViewById(R.id.exam_next_question).performClick();
+        // the answer sheet lists the questions; picking the third returns to it
+        again.findViewById(R.id.exam_answer_sheet).performClick();
+        Intent sheetIntent = shadowOf(again).getNextStartedActivity();
+        ExamAnswerSheetActivity answers = Robolectric.buildActivity(ExamAnswerSheetActivity.class, sheetIntent).setup().get();
+        answers.onItemClick(2);
+        shadowOf(again).receiveResult(sheetIntent, Activity.RESULT_OK, shadowOf(answers).getResultIntent());
+        assertEquals(2, ((ViewPager) again.findViewById(R.id.exam_view_pager)).getCurrentItem());
         shadowOf(Looper.getMainLooper()).idle();
         choose(again, 1);  // A, the key is B
         again.findViewById(R.id.exam_submit).performClick();
