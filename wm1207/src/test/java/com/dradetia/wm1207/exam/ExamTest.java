@@ -36,10 +36,10 @@ public class ExamTest {
     @Before
     public void login() {
         TestServer.get();
-        Waits.subject(1, "高等数学", 101);
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
         Waits.login(host);
+        Waits.subject(1, "高等数学", 101);
     }
 
     @Test
@@ -155,6 +155,7 @@ public class ExamTest {
         papers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mock_button).performClick();
         Waits.until("paper intro", () -> shadowOf(tabs).peekNextStartedActivity() != null);
         StartTheExamActivity intro = Robolectric.buildActivity(StartTheExamActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
+        assertEquals("答题时长:90分钟", ((TextView) intro.findViewById(R.id.time_length)).getText().toString());
         if (button != null) assertEquals(button, ((TextView) intro.findViewById(R.id.mack_info_button)).getText().toString());
         intro.findViewById(R.id.mack_info_button).performClick();
         return Robolectric.buildActivity(ExamInfoActivity.class, shadowOf(intro).getNextStartedActivity()).setup().get();

@@ -33,10 +33,10 @@ public class MockContestTest {
     @Test
     public void contestPaperHighlightsMatchingChoiceAndHandsIn() {
         TestServer.get();
-        Waits.subject(1, "高等数学", 101);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
         Waits.login(host);
+        Waits.subject(1, "高等数学", 101);
 
         // as MocksActivity starts a contest: its details, then the contest intro with type 11
         HomePageModel.getMockInfoData(host, 101, 8001, new JsonCallback<ResponseBean<MockInfoBean>>(host, true) {

@@ -44,10 +44,10 @@ public class ChapterPracticeTest {
     @Before
     public void login() {
         TestServer.get();
-        Waits.subject(3, "会计基础", 103);
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
         Waits.login(host);
+        Waits.subject(3, "会计基础", 103);
         MMKV.defaultMMKV().encode("ADD_ERROR_EXAM", true);
     }
 

@@ -39,11 +39,11 @@ public class PracticeTabTest {
 
     @Test
     public void cardsAndGroupsOpenTheirScreens() {
-        Waits.subject(1, "高等数学", 101);
         // The practice tab alone in a bare activity (MainActivity's other tabs are other jobs).
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         main.setTheme(R.style.AppTheme);
         Waits.login(main);
+        Waits.subject(1, "高等数学", 101);
         PracticeFragment fragment = new PracticeFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View root = fragment.getView();
@@ -65,7 +65,8 @@ public class PracticeTabTest {
 
         // 每日一练: the chapters of the user's courses, then random practice over the chosen ones
         clickCard(cards, 0);
-        Waits.until("random dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Waits.until("random dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.random_button) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView chooser = dialog.findViewById(R.id.recyclerView);
         chooser.measure(0, 0);

@@ -53,7 +53,7 @@ public final class Waits {
         until("settled", () -> System.currentTimeMillis() >= end);
     }
 
-    /** Stores a subject the way SubjectActivity does, before the main screen reads it. */
+    /** Stores a subject the way SubjectActivity does (after login, which stores the user's own). */
     public static void subject(int id, String name, int chapterCategory) {
         SubjectItemBean subject = new SubjectItemBean();
         subject.setId(String.valueOf(id));
@@ -65,6 +65,6 @@ public final class Waits {
     /** Logs the seeded user in through the app's own login call (stores the user and the subject). */
     public static void login(Activity activity) {
         LoginModel.login(activity, "13800000000", "abc123", true, 0);
-        until("logged in", () -> MMKVUtils.isLogin() && MMKVUtils.getSubjectData() != null);
+        until("logged in", MMKVUtils::isLogin);
     }
 }

@@ -40,10 +40,10 @@ public class WrongAnswersAndCollectionsTest {
     @Before
     public void login() {
         TestServer.get();
-        Waits.subject(2, "大学英语", 102);
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
         Waits.login(host);
+        Waits.subject(2, "大学英语", 102);
         MMKV.defaultMMKV().encode("ADD_ERROR_EXAM", true);
         MMKV.defaultMMKV().encode("REMOVE_ERROR_EXAM", true);
     }
