@@ -102,6 +102,7 @@ public class ExamTest {
         paper.findViewById(R.id.exam_submit).performClick();
         dialogButton(R.id.dialog_confirm);
         Waits.until("handed in", paper::isFinishing);
+        assertEquals(ExamCorrectionActivity.class.getName(), shadowOf(paper).getNextStartedActivity().getComponent().getClassName());
 
         // 考试记录 → the paper's attempts → the latest one's score sheet
         ExamPapersListActivity.actionStart(host, 101);

@@ -77,6 +77,8 @@ public class ChapterPracticeTest {
 
         // single choice, answered wrong (A; the key is B), judged at once; analysis on demand
         RecyclerView singleOptions = fragment(screen, TypeFragment.class).getView().findViewById(R.id.type_recyclerView);
+        // the key stays hidden until the question is answered
+        assertEquals(View.GONE, footer(singleOptions).findViewById(R.id.answer_group).getVisibility());
         click(singleOptions, 1);
         View single = footer(singleOptions);
         assertEquals("A", ((TextView) single.findViewById(R.id.my_answer)).getText().toString());
