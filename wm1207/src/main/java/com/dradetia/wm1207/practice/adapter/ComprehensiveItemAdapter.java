@@ -179,11 +179,10 @@ public class ComprehensiveItemAdapter extends BaseQuickAdapter<ChapterOptionBean
     }
 
     /**
-     * Only indexes below length - 1 are looked up, so the array's last entry is never returned;
-     * from that index on, every row is labelled "Z".
+     * Indexes past the last letter are labelled "Z".
      */
     public String initNum(int index) {
-        if (index < Config.CHAPTER_LETTER.length - 1) {
+        if (index < Config.CHAPTER_LETTER.length) {
             return Config.CHAPTER_LETTER[index];
         }
         return "Z";
