@@ -56,8 +56,8 @@ public class SubmitOrderActivity extends BaseActivity implements View.OnClickLis
     private CheckBox submit_order_checkbox;
     private TextView all_price;
     /**
-     * Comma-joined course ids of the selected subjects, for example "12,15"; the same string is
-     * sent when the list is fetched and when the order is submitted.
+     * Comma-joined course ids of the selected subjects, for example "12,15"; sent when the list is
+     * fetched, rebuilt from the rows left after a delete, and sent when the order is submitted.
      */
     private String ids;
     /**
@@ -202,6 +202,11 @@ public class SubmitOrderActivity extends BaseActivity implements View.OnClickLis
                     // visibility depends on the list size, and the count and total are rebuilt
                     // after it.
                     data.remove(position);
+                    List<String> items = new ArrayList<>();
+                    for (GoodsItemBean item : data) {
+                        items.add(item.getCourse_id());
+                    }
+                    ids = TextUtils.join(",", items);
                     submitOrderAdapter.notifyDataSetChanged();
                     foot_view_submit_info.setText(initSubmitInfo());
                     all_price.setText(initAllPrice());

@@ -5,6 +5,7 @@ public class GoodsItemBean {
     private String name;
     private String price;
     private String course_cover;
+    private String course_id;
 
     public String getName() {
         return name;
@@ -28,5 +29,13 @@ public class GoodsItemBean {
 
     public void setCourse_cover(String course_cover) {
         this.course_cover = course_cover;
+    }
+
+    public String getCourse_id() {
+        return course_id;
+    }
+
+    public void setCourse_id(String course_id) {
+        this.course_id = course_id;
     }
 }

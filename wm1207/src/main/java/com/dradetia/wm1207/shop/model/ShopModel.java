@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alipay.sdk.app.PayTask;
 import com.dradetia.wm1207.entrance.bean.EntranceDataBean2;
+import com.dradetia.wm1207.http.Config;
 import com.dradetia.wm1207.http.API;
 import com.dradetia.wm1207.http.JsonCallback;
 import com.dradetia.wm1207.http.ResponseBean;
@@ -116,7 +117,7 @@ public class ShopModel {
         WXPayInfoBean weChatPAY = new Gson().fromJson(data, WXPayInfoBean.class);
 
         IWXAPI api = WXAPIFactory.createWXAPI(context, null);
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api.registerApp(Config.WX_APP_ID);
 
         PayReq payReq = new PayReq();
         payReq.appId = weChatPAY.getAppid();

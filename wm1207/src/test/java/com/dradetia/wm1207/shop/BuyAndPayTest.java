@@ -1,0 +1,216 @@
+package com.dradetia.wm1207.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradetia.wm1207.R;
+import com.dradetia.wm1207.TestServer;
+import com.dradetia.wm1207.homepage.bean.SubjectItemBean;
+import com.dradetia.wm1207.login.LoginActivity;
+import com.dradetia.wm1207.login.model.LoginModel;
+import com.dradetia.wm1207.utils.MMKVUtils;
+import com.dradetia.wm1207.web.WebActivity;
+import com.dradetia.wm1207.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.lzy.okgo.OkGo;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+
+/** Goods page → choose → submit → pay (unpaid) → my orders, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class BuyAndPayTest {
+
+    @Before
+    public void setUp() {
+        TestServer.get();
+        // the first run has stored a subject, as SubjectActivity does
+        SubjectItemBean subject = new SubjectItemBean();
+        subject.setId("1");
+        subject.setName("高等数学");
+        subject.setChapter_category(101);
+        MMKVUtils.saveSubjectData(subject);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    static void clickRow(RecyclerView list, int position, int childId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        View v = childId == 0 ? holder.itemView : holder.itemView.findViewById(childId);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private GoodsInfoActivity openGoods() throws InterruptedException {
+        // a device lays the screen out (and the tab pages appear) before the reply arrives
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        CountDownLatch laidOut = new CountDownLatch(1);
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            try {
+                laidOut.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        GoodsInfoActivity goods;
+        try {
+            goods = Robolectric.buildActivity(GoodsInfoActivity.class, new Intent().putExtra("GOODS_ID", "301")).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        } finally {
+            laidOut.countDown();
+            OkGo.getInstance().setOkHttpClient(client);
+        }
+        TextView title = goods.findViewById(R.id.course_title);
+        waitFor(() -> title.getText().length() > 0);
+        return goods;
+    }
+
+    private void logIn(Activity host) throws InterruptedException {
+        LoginModel.login(host, "13800000000", "abc123", true, 0);
+        waitFor(MMKVUtils::isLogin);
+    }
+
+    /** Picks subjects in the course dialog; returns the dialog's price text. */
+    private String choose(GoodsInfoActivity goods, boolean single, int... rows) throws InterruptedException {
+        goods.findViewById(R.id.buy_now_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (single) ((RadioButton) dialog.findViewById(R.id.course_type_single)).setChecked(true);
+        RecyclerView types = dialog.findViewById(R.id.course_type_recyclerView);
+        for (int row : rows) clickRow(types, row, 0);
+        String price = ((TextView) dialog.findViewById(R.id.course_price)).getText().toString();
+        dialog.findViewById(R.id.buy_now).performClick();
+        return price;
+    }
+
+    @Test
+    public void buyNowAsksToLogInThenSubjectPricesAreSummed() throws Exception {
+        MMKVUtils.removeLoginData();
+        GoodsInfoActivity goods = openGoods();
+        assertEquals("高等数学 全程套餐", ((TextView) goods.findViewById(R.id.course_title)).getText().toString());
+        goods.findViewById(R.id.buy_now_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a dialog asks to log in; its confirm opens the login screen
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(goods).getNextStartedActivity().getComponent().getClassName());
+
+        logIn(goods);
+        assertEquals("¥498", choose(goods, true, 0, 1));
+    }
+
+    @Test
+    public void submitKeepsOneRowOrdersTheRestAndPayingLeavesTheOrderUnpaid() throws Exception {
+        GoodsInfoActivity goods = openGoods();
+        logIn(goods);
+        choose(goods, true, 0, 1);
+        SubmitOrderActivity submit = next(goods, SubmitOrderActivity.class);
+        RecyclerView rows = submit.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 4); // header, two rows, footer
+
+        // delete one row (confirmed), then the last one can't go
+        clickRow(rows, 1, R.id.item_submit_order_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, rows.getAdapter().getItemCount());
+        clickRow(rows, 1, R.id.item_submit_order_delete);
+        assertEquals("请至少保留一个科目！", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, rows.getAdapter().getItemCount());
+
+        // the purchase notice opens in WebActivity; the order needs the consent box
+        submit.findViewById(R.id.submit_order_contract).performClick();
+        assertEquals(WebActivity.class.getName(), shadowOf(submit).getNextStartedActivity().getComponent().getClassName());
+        submit.findViewById(R.id.submit_order_button).performClick();
+        assertEquals("请阅读并同意《示例课程购课须知》", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) submit.findViewById(R.id.submit_order_checkbox)).setChecked(true);
+        submit.findViewById(R.id.submit_order_button).performClick();
+        waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
+        PayActivity pay = next(submit, PayActivity.class);
+
+        // only the kept course is ordered
+        TextView action = pay.findViewById(R.id.action_pay);
+        assertEquals("前往支付 ¥199.00", action.getText().toString());
+        TextView countdown = pay.findViewById(R.id.pay_time);
+        assertTrue(countdown.getText().toString().startsWith("订单已提交，请在"));
+
+        // Alipay answers not paid
+        ((RadioButton) pay.findViewById(R.id.pay_ali)).setChecked(true);
+        action.performClick();
+        waitFor(() -> "支付取消或是失败！".equals(ShadowToast.getTextOfLatestToast()));
+
+        // WeChat: the request reaches no WeChat app; its callback screen hands on a cancelled answer
+        ((RadioButton) pay.findViewById(R.id.pay_tencent)).setChecked(true);
+        action.performClick();
+        WXPayEntryActivity wx = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        wx.onResp(resp);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(wx.isFinishing());
+        assertEquals("前往支付 ¥199.00", action.getText().toString());
+        assertFalse("支付成功！".equals(((TextView) pay.findViewById(R.id.pay_state_text)).getText().toString()));
+
+        // back while unpaid goes to my orders, where the order waits unpaid and can be paid again
+        pay.onBackPressed();
+        MyOrderActivity orders = next(pay, MyOrderActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView unpaid = orders.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
+        waitFor(() -> unpaid.getAdapter() != null && unpaid.getAdapter().getItemCount() > 0);
+        clickRow(unpaid, 0, R.id.item_order_action);
+        waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
+        PayActivity again = next(orders, PayActivity.class);
+        TextView againAction = again.findViewById(R.id.action_pay);
+        assertEquals("前往支付 ¥199.00", againAction.getText().toString());
+
+        // past the order's timeout (30 minutes) the screen refuses to pay
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        assertEquals("订单支付超时！", againAction.getText().toString());
+        againAction.performClick();
+        assertEquals("订单支付超时！", ShadowToast.getTextOfLatestToast());
+    }
+}
