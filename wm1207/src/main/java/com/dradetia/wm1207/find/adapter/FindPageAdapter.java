@@ -32,7 +32,7 @@ import com.dradetia.wm1207.login.LoginActivity;
 import com.dradetia.wm1207.main.MainActivity;
 import com.dradetia.wm1207.utils.MMKVUtils;
 import com.dradetia.wm1207.utils.ToastUtils;
-import com.dradetia.wm1207.video.VideoCachingActivity;
+import com.dradetia.wm1207.video.VideoCachingActivity2;
 import com.dradetia.wm1207.video.VideoPlayActivity;
 import com.dradetia.wm1207.web.NewsWebViewActivity;
 import com.dradetia.wm1207.web.WebActivity;
@@ -238,7 +238,7 @@ public class FindPageAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
                 ((MainActivity) context).toPage(1);
                 break;
             case R.id.find_lixian_group:
-                VideoCachingActivity.actionStart(context);
+                VideoCachingActivity2.actionStart(context);
                 break;
             case R.id.find_kaoshi_group:
                 ((MainActivity) context).toPage(2);

@@ -54,7 +54,7 @@ import com.dradetia.wm1207.utils.GlideUtils;
 import com.dradetia.wm1207.utils.LogUtils;
 import com.dradetia.wm1207.utils.MMKVUtils;
 import com.dradetia.wm1207.utils.ToastUtils;
-import com.dradetia.wm1207.video.VideoCachingActivity;
+import com.dradetia.wm1207.video.VideoCachingActivity2;
 import com.dradetia.wm1207.video.VideoPlayActivity;
 import com.dradetia.wm1207.view.EmptyView;
 import com.dradetia.wm1207.view.LinearSpacingItemDecoration;
@@ -558,7 +558,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
                         break;
                     case 2:
                         //离线学习
-                        VideoCachingActivity.actionStart(context);
+                        VideoCachingActivity2.actionStart(context);
                         break;
                     case 5:
                         //班主任
