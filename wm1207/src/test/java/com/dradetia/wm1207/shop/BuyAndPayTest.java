@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -164,7 +166,10 @@ public class BuyAndPayTest {
 
         // the purchase notice opens in WebActivity; the order needs the consent box
         submit.findViewById(R.id.submit_order_contract).performClick();
-        assertEquals(WebActivity.class.getName(), shadowOf(submit).getNextStartedActivity().getComponent().getClassName());
+        WebActivity notice = next(submit, WebActivity.class);
+        assertEquals("购课须知", ((TextView) notice.findViewById(R.id.view_title)).getText().toString());
+        WebView page = (WebView) ((ViewGroup) notice.findViewById(R.id.play_web_group)).getChildAt(0);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("purchase-notice.html"));
         submit.findViewById(R.id.submit_order_button).performClick();
         assertEquals("请阅读并同意《示例课程购课须知》", ShadowToast.getTextOfLatestToast());
         ((CheckBox) submit.findViewById(R.id.submit_order_checkbox)).setChecked(true);
