@@ -1437,7 +1437,7 @@ final class AppA {
             JsonObject p = store.byId("papers", i(m, "paper"));
             if (i(p, "chapter_category") != chapterCategory || (chapcate > 0 && i(p, "chapcate") != chapcate)) continue;
             long start = store.startedAt + i(m, "start_offset_min") * 60_000L;
-            int count = 0, finished = 0;
+            int count = 0, finished = 1; // no attempt yet: nothing to resume (as mockInfo answers)
             double sum = 0;
             for (JsonObject rec : store.all("papers_record")) {
                 if (i(rec, "paper_id") == i(p, "id") && i(rec, "is_finish") == 1) {

@@ -320,16 +320,26 @@ public class HomeTabTest {
         MocksActivity mocks = launch(MocksActivity.class, null);
         RecyclerView list = mocks.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() > 1);
-        LoginModel.login(mocks, "13800000000", "abc123", true, 0);
+        LoginModel.login(mocks, register(), "abc123", true, 0);
         waitFor(MMKVUtils::isLogin);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < list.getAdapter().getItemCount() && shadowOf(mocks).peekNextStartedActivity() == null; i++) {
+        // a mock not yet open offers to subscribe; an open one starts the exam
+        int subscribed = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             TextView status = row(list, i).findViewById(R.id.status);
-            if (!"立即预约".contentEquals(status.getText())) status.performClick();
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
+            if ("立即预约".contentEquals(status.getText())) {
+                status.performClick();
+                ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_button).performClick();
+                subscribed++;
+            }
         }
+        assertEquals(1, subscribed);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView status = row(list, i).findViewById(R.id.status);
+            if ("开始考试".contentEquals(status.getText())) status.performClick();
+        }
+        waitFor(() -> shadowOf(mocks).peekNextStartedActivity() != null);
         assertEquals(11, started(mocks, StartTheExamActivity2.class).getIntExtra("EXAM_TYPE", -1));
     }
 
