@@ -28,6 +28,7 @@ import com.dradetia.wm1207.homepage.adapter.HomePageAdapter;
 import com.dradetia.wm1207.homepage.bean.ArticleItemBean;
 import com.dradetia.wm1207.homepage.bean.MultiItemBean;
 import com.dradetia.wm1207.homepage.bean.SubjectItemBean;
+import com.dradetia.wm1207.live.LiveActivity;
 import com.dradetia.wm1207.login.LoginActivity;
 import com.dradetia.wm1207.login.event.LoginEvent;
 import com.dradetia.wm1207.login.model.LoginModel;
@@ -242,6 +243,12 @@ public class HomeTabTest {
         agreement.findViewById(R.id.agreement_confirm).performClick();
         waitFor(agreement::isFinishing);
         assertFalse(dialog.isShowing());
+
+        // logged in, a live opens its room
+        RecyclerView home = home(main).getView().findViewById(R.id.recyclerView);
+        row(row(home, 4).findViewById(R.id.find_item_recyclerView), 0).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertNotNull(started(main, LiveActivity.class).getStringExtra("LIVE_URL"));
 
         // agreed once: a reload asks no more
         home(main).onRefresh(null);

@@ -17,10 +17,14 @@ import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.dradetia.wm1207.R;
 import com.dradetia.wm1207.TestServer;
+import com.dradetia.wm1207.base.BaseFragment;
 import com.dradetia.wm1207.homepage.bean.SubjectItemBean;
 import com.dradetia.wm1207.login.LoginActivity;
 import com.dradetia.wm1207.login.model.LoginModel;
@@ -43,6 +47,8 @@ import com.lzy.okgo.OkGo;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -136,6 +142,18 @@ public class BuyAndPayTest {
         MMKVUtils.removeLoginData();
         GoodsInfoActivity goods = openGoods();
         assertEquals("高等数学 全程套餐", ((TextView) goods.findViewById(R.id.course_title)).getText().toString());
+        assertEquals("¥199.00 ～ ¥449.00", ((TextView) goods.findViewById(R.id.course_price)).getText().toString());
+        assertTrue(((TextView) goods.findViewById(R.id.course_service)).length() > 0);
+        // introduction, catalogue and teachers tabs each hold rows
+        List<Fragment> tabs = new ArrayList<>();
+        for (Fragment f : goods.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseFragment) tabs.add(f);
+        }
+        assertEquals(3, tabs.size());
+        for (Fragment tab : tabs) {
+            RecyclerView rows = tab.getView().findViewById(R.id.recyclerView);
+            assertTrue(tab.toString(), ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 0);
+        }
         goods.findViewById(R.id.buy_now_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // a dialog asks to log in; its confirm opens the login screen
@@ -197,6 +215,7 @@ public class BuyAndPayTest {
         wx.onResp(resp);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(wx.isFinishing());
+        assertEquals("支付取消或是失败！", ShadowToast.getTextOfLatestToast());
         assertEquals("前往支付 ¥199.00", action.getText().toString());
         assertFalse("支付成功！".equals(((TextView) pay.findViewById(R.id.pay_state_text)).getText().toString()));
 
