@@ -168,6 +168,13 @@ public class HomeTabTest {
         started(main, VideoCachingActivity2.class);
         row(quick, 6).performClick();
         started(main, VideosActivity.class);
+        row(quick, 4).performClick();
+        started(main, LoginActivity.class);
+        // "我的课程" switches the main screen to the study tab
+        row(quick, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.main_ViewPager)).getCurrentItem());
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.main_ViewPager)).setCurrentItem(0);
 
         // a mock exam needs login
         RecyclerView mocks = row(list, 3).findViewById(R.id.find_item_recyclerView);
