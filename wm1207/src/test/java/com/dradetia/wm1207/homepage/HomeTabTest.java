@@ -51,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,6 +67,8 @@ import okhttp3.Request;
 /** The home tab in the main screen and the screens it opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
+// its own sandbox: screens other test classes leave open would hear this one's login
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTabTest {
 
     private StubServer server;

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +59,8 @@ import okhttp3.OkHttpClient;
 /** Goods page → choose → submit → pay (unpaid) → my orders, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
+// its own sandbox: screens other test classes leave open would hear this one's login
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BuyAndPayTest {
 
     @Before
@@ -223,9 +226,13 @@ public class BuyAndPayTest {
         pay.onBackPressed();
         MyOrderActivity orders = next(pay, MyOrderActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView unpaid = orders.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
-        waitFor(() -> unpaid.getAdapter() != null && unpaid.getAdapter().getItemCount() > 0);
-        clickRow(unpaid, 0, R.id.item_order_action);
+        RecyclerView unpaid = null;
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("ORDER_STATUS") == 1) unpaid = f.getView().findViewById(R.id.recyclerView);
+        }
+        RecyclerView unpaidList = unpaid;
+        waitFor(() -> unpaidList.getAdapter() != null && ((BaseQuickAdapter<?, ?>) unpaidList.getAdapter()).getData().size() > 0);
+        clickRow(unpaidList, 0, R.id.item_order_action);
         waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
         PayActivity again = next(orders, PayActivity.class);
         TextView againAction = again.findViewById(R.id.action_pay);
