@@ -49,7 +49,7 @@ class CourseTabTest {
     fun courseListShowsPriceOrTrialAndOpensThePlayer() {
         val list = courseTab().frameLayout.findViewById<RecyclerView>(R.id.recyclerView)
         Backend.waitFor { list.childCount > 0 }
-        assertEquals(6, list.adapter!!.itemCount)
+        assertEquals(7, list.adapter!!.itemCount)
         val toBuy = row(list, "高等数学 导数专题")
         assertEquals(View.VISIBLE, toBuy.tvPrice.visibility)
         assertEquals(View.GONE, toBuy.btTry.visibility)
@@ -79,7 +79,7 @@ class CourseTabTest {
         Backend.waitFor { levels.childCount == 2 && level(1).childCount == 2 }
         level(1).getChildAt(0).performClick()
         assertTrue(kind.isFinishing)
-        Backend.waitFor { list.adapter!!.itemCount == 3 }
+        Backend.waitFor { list.adapter!!.itemCount == 4 }
         assertEquals("高等数学", tab.tvCourse.text)
     }
 

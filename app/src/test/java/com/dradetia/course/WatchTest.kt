@@ -58,7 +58,7 @@ class WatchTest {
     fun trialShowsTheCourseAndItsRecommendations() {
         val watch = open(WatchActivity::class.java, ARouter.getInstance().build("/course/watch").withBoolean("isTry", true).withString("courseId", "13"))
         val list = listOf(watch)
-        Backend.waitFor { list.adapter!!.itemCount == 2 }
+        Backend.waitFor { list.adapter!!.itemCount == 3 }
         assertEquals("高等数学 免费试听", watch.findViewById<TextView>(R.id.tvCourseTitle).text)
         list.getChildAt(0).performClick()
         val next = app.nextStartedActivity
