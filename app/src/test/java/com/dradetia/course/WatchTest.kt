@@ -3,6 +3,8 @@ package com.dradetia.course
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dradetia.commom.util.DataStoreUtils
 import com.dradetia.course.databinding.CourseActivityWatchBinding
 import com.dradetia.course.entity.VideoList
 import com.dradetia.course.ui.AddMessageActivity
@@ -67,6 +70,20 @@ class WatchTest {
     }
 
     @Test
+    fun aVideoAllowedStorageDownloadsIntoTheUsersFolder() {
+        val watch = open(WatchActivity::class.java, ARouter.getInstance().build("/course/watch").withBoolean("isTry", true).withString("courseId", "13"))
+        Backend.waitFor { listOf(watch).adapter!!.itemCount == 3 }
+        watch.findViewById<View>(R.id.ivDownload).performClick()
+        Backend.waitFor { shadowOf(watch).lastRequestedPermission != null }
+        val asked = shadowOf(watch).lastRequestedPermission
+        shadowOf(watch).grantPermissions(*asked.requestedPermissions)
+        watch.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        Backend.waitFor { watch.findViewById<View>(R.id.ivDownloadSuccess).visibility == View.VISIBLE }
+        val file = File(watch.filesDir, "liyou" + DataStoreUtils.readStringData("user_id", "") + "/高等数学 免费试听")
+        assertTrue(file.readText().startsWith("stub video"))
+    }
+
+    @Test
     fun chaptersLeadToAVideoThatPlaysAndIsRecorded() {
         val chapters = open(WatchActivity::class.java, ARouter.getInstance().build("/course/watch").withBoolean("isTry", false).withString("courseId", "11"))
         Backend.waitFor { listOf(chapters).adapter!!.itemCount == 2 }
@@ -101,15 +118,18 @@ class WatchTest {
     }
 
     @Test
-    fun aMessageLeftIsInMyMessages() {
+    fun aMessageLeftIsInMyMessagesWithTheRepliesAsRichText() {
         val add = open(AddMessageActivity::class.java, ARouter.getInstance().build("/course/addMessage").withString("chapterId", "101"))
         add.findViewById<EditText>(R.id.etContent).setText("极限怎么求？")
         add.findViewById<View>(R.id.btSend).performClick()
         Backend.waitFor { add.isFinishing }
         add.findViewById<View>(R.id.tvRight).performClick()
         val mine = open(MsgListActivity::class.java, app.nextStartedActivity)
-        Backend.waitFor { listOf(mine).childCount == 1 }
+        Backend.waitFor { listOf(mine).childCount == 2 }
         assertEquals("极限怎么求？", listOf(mine).getChildAt(0).findViewById<TextView>(R.id.tvQuestion).text)
+        val reply = listOf(mine).getChildAt(1).findViewById<TextView>(R.id.tvReplay).text as Spanned
+        assertEquals("找出使式子有意义的 x 的范围。", reply.toString().trim())
+        assertEquals(1, reply.getSpans(0, reply.length, StyleSpan::class.java).size)
     }
 
     @Test

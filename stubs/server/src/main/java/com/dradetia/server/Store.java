@@ -61,6 +61,10 @@ final class Store {
         for (JsonObject u : list("users")) {
             users.add(u.deepCopy());
         }
+        // messages left before, some with the teacher's reply
+        for (JsonObject m : list("messages")) {
+            records("message").add(m.deepCopy());
+        }
     }
 
     // --- seed access -------------------------------------------------------------------------
