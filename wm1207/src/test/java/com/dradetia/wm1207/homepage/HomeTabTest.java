@@ -272,6 +272,36 @@ public class HomeTabTest {
     }
 
     @Test
+    public void userWithoutSubjectIsAskedForOneUntilChosen() throws Exception {
+        MainActivity main = launch(MainActivity.class, null);
+        HomePageAdapter adapter = (HomePageAdapter) homeList(main).getAdapter();
+        // the seed's second user has no subject yet: logging in reloads the tab, which asks for one
+        LoginModel.login(main, "13800000001", "abc123", true, 0);
+        waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.set_subject_button) != null
+                    && ((RecyclerView) d.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3;
+        });
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.set_subject_button).performClick();
+        assertEquals("请选择您的报考方向!", ShadowToast.getTextOfLatestToast());
+        row(dialog.findViewById(R.id.recyclerView), 1).performClick();
+        dialog.findViewById(R.id.set_subject_button).performClick();
+        assertFalse(dialog.isShowing());
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the server keeps the choice: the next login gives it, and the reload asks no more
+        MMKVUtils.removeLoginData();
+        Object courses = adapter.getData().get(6);
+        LoginModel.login(main, "13800000001", "abc123", true, 0);
+        waitFor(() -> adapter.getData().get(6) != courses);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", MMKVUtils.getLoginData().getSubject_id());
+        assertEquals("大学英语", MMKVUtils.getSubjectData().getName());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void articlesPageAndOpenTheirDetail() throws Exception {
         MainActivity main = launch(MainActivity.class, null);
         RecyclerView home = homeList(main);
