@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import com.alibaba.android.arouter.launcher.ARouter
 import com.dradetia.server.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -13,12 +12,12 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A fresh backend stand-in for one test; app B's Retrofit base (read per application) points at it.
- * ARouter keeps its application in a static, which outlives a test's application in this JVM: it is
- * started again for this one.
+ * ARouter initialises once a JVM and keeps its application in a static, which outlives a test's
+ * application: routes start from this test's one.
  */
 fun startServer(): StubServer {
-    ARouter.getInstance().destroy()
-    ARouter.init(RuntimeEnvironment.getApplication())
+    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     return StubServer.start().also { System.setProperty("api.base.url", it.baseUrlB()) }
 }
 

@@ -46,9 +46,7 @@ class MineJobsTest {
 
     @Before
     fun startServer() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-        server = StubServer.start()
-        System.setProperty("api.base.url", server.baseUrlB())
+        server = com.dradetia.app.startServer()
     }
 
     @After

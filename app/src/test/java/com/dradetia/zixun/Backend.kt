@@ -2,6 +2,7 @@ package com.dradetia.zixun
 
 import android.os.Looper
 import java.time.Duration
+import com.dradetia.app.startServer
 import com.dradetia.commom.di.NetworkModule
 import com.dradetia.commom.util.DataStoreUtils
 import com.dradetia.login.service.HttpService
@@ -10,18 +11,12 @@ import com.skydoves.sandwich.ApiResponse
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertTrue
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The stand-in server for app B's screens, the seeded user's login, and waiting for replies. */
 object Backend {
     fun start(login: Boolean = true): StubServer {
-        val server = StubServer.start()
-        System.setProperty("api.base.url", server.baseUrlB())
-        // ARouter initialises once a JVM; each test's Application is new, so routes start from it.
-        val context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        context.isAccessible = true
-        context.set(null, RuntimeEnvironment.getApplication())
+        val server = startServer()
         if (login) {
             val service = NetworkModule.provideRetrofit(OkHttpClient()).create(HttpService::class.java)
             val user = (runBlocking { service.login("13800000000", "abc123") } as ApiResponse.Success).data!!.data!!
