@@ -15,16 +15,8 @@ public class SuperTextView extends RelativeLayout {
   private final TextView leftTextView;
   private final TextView rightTextView;
 
-  public SuperTextView(Context context) {
-    this(context, null);
-  }
-
   public SuperTextView(Context context, AttributeSet attrs) {
-    this(context, attrs, 0);
-  }
-
-  public SuperTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
+    super(context, attrs);
     float density = getResources().getDisplayMetrics().density;
     int padding = (int) (16 * density + 0.5f);
     setPadding(padding, 0, padding, 0);
@@ -33,7 +25,7 @@ public class SuperTextView extends RelativeLayout {
     leftTextView = new TextView(context);
     leftTextView.setTextSize(15);
     leftTextView.setTextColor(Color.rgb(0x33, 0x33, 0x33));
-    TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text}, defStyleAttr, 0);
+    TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
     leftTextView.setText(a.getText(0));
     a.recycle();
     LayoutParams left = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);

@@ -8,15 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class HeySpinner extends AppCompatTextView {
-  public HeySpinner(Context context) {
-    super(context);
-  }
-
   public HeySpinner(Context context, AttributeSet attrs) {
     super(context, attrs);
-  }
-
-  public HeySpinner(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
   }
 }

@@ -7,15 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class ENDownloadView extends View {
-  public ENDownloadView(Context context) {
-    super(context);
-  }
-
   public ENDownloadView(Context context, AttributeSet attrs) {
     super(context, attrs);
-  }
-
-  public ENDownloadView(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
   }
 }

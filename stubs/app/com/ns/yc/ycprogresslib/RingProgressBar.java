@@ -19,16 +19,8 @@ public class RingProgressBar extends View {
   private final RectF oval = new RectF();
   private int progress;
 
-  public RingProgressBar(Context context) {
-    this(context, null);
-  }
-
   public RingProgressBar(Context context, AttributeSet attrs) {
-    this(context, attrs, 0);
-  }
-
-  public RingProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
+    super(context, attrs);
     float density = getResources().getDisplayMetrics().density;
     ringPaint.setStyle(Paint.Style.STROKE);
     ringPaint.setStrokeWidth(3 * density);

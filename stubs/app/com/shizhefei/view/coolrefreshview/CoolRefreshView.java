@@ -32,16 +32,8 @@ public class CoolRefreshView extends FrameLayout {
   private boolean dragging;
   private float downY;
 
-  public CoolRefreshView(Context context) {
-    this(context, null);
-  }
-
   public CoolRefreshView(Context context, AttributeSet attrs) {
-    this(context, attrs, 0);
-  }
-
-  public CoolRefreshView(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
+    super(context, attrs);
     touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     headerHeight = (int) (48 * getResources().getDisplayMetrics().density + 0.5f);
     header = new TextView(context);

@@ -62,11 +62,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
   }
 
   public GSYBaseVideoPlayer(Context context, AttributeSet attrs) {
-    this(context, attrs, 0);
-  }
-
-  public GSYBaseVideoPlayer(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
+    super(context, attrs);
     setBackgroundColor(Color.BLACK);
     int bar = dp(40);
 
