@@ -2,8 +2,6 @@
 // ijkplayer core is native: the base of a screen with a detail player that can go full screen.
 package com.shuyu.gsyvideoplayer;
 
-import android.os.Bundle;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
@@ -22,11 +20,6 @@ public abstract class GSYBaseActivityDetail<T extends GSYBaseVideoPlayer> extend
 
   /** Whether full screen should follow the device's rotation (the stand-in never rotates). */
   public abstract boolean getDetailOrientationRotateAuto();
-
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-  }
 
   /** Applies the screen's options to its player and lets the player report full screen here. */
   public void initVideoBuilderMode() {

@@ -59,10 +59,6 @@ public class CoolRefreshView extends FrameLayout {
     this.listener = listener;
   }
 
-  public boolean isRefreshing() {
-    return refreshing;
-  }
-
   public void setRefreshing(boolean refreshing) {
     this.refreshing = refreshing;
     dragging = false;
