@@ -1,6 +1,7 @@
 package com.dradetia.commom.extention
 
 import android.widget.EditText
+import com.dradetia.commom.box.verifier.SimpleMobileVerifier
 import com.github.yoojia.inputs.Scheme
 import com.github.yoojia.inputs.TextLazyLoader
 import com.github.yoojia.inputs.Texts
@@ -13,6 +14,10 @@ object SchemeUtil {
     /** Something typed; the message names the field by its hint. */
     fun notEmpty(editText: EditText): Scheme =
         Scheme(Verifier { !it.isNullOrEmpty() }).msg("请输入${editText.hint ?: ""}")
+
+    /** A mobile number: 11 digits starting with 1. */
+    fun mobile(): Scheme =
+        Scheme(SimpleMobileVerifier()).msg("请输入正确的手机号")
 
     /** A password of 6 to 16 letters or digits. */
     fun pwd(): Scheme =

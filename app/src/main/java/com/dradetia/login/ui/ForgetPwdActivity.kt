@@ -2,7 +2,6 @@ package com.dradetia.login.ui
 
 import androidx.activity.viewModels
 import com.dradetia.commom.base.BaseActivity
-import com.dradetia.commom.box.verifier.SimpleMobileVerifier
 import com.dradetia.commom.box.verifier.ToastNextInputs
 import com.dradetia.commom.extention.SchemeUtil
 import com.dradetia.commom.extention.click
@@ -11,7 +10,6 @@ import com.dradetia.commom.util.EditUtil
 import com.dradetia.commom.util.ToastUtil
 import com.dradetia.login.databinding.LoginActivityForgetPwdBinding
 import com.dradetia.login.viewmodel.ForgetPwdViewModel
-import com.github.yoojia.inputs.Scheme
 import com.github.yoojia.inputs.TextLazyLoader
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,15 +31,13 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdViewModel>() {
         binding.clIncludeHead.tvTitle.text = "忘记密码"
         binding.btCheckCode.click {
             val mobile = ToastNextInputs()
-            mobile.add(binding.etAccount, SchemeUtil.notEmpty(binding.etAccount),
-                Scheme(SimpleMobileVerifier()).msg("请输入正确的手机号"))
+            mobile.add(binding.etAccount, SchemeUtil.notEmpty(binding.etAccount), SchemeUtil.mobile())
             if (mobile.test()) {
                 forgetPwdViewModel.sendCode(binding.etAccount.text.toString(), "resetpwd")
             }
         }
         val inputs = ToastNextInputs()
-        inputs.add(binding.etAccount, SchemeUtil.notEmpty(binding.etAccount),
-            Scheme(SimpleMobileVerifier()).msg("请输入正确的手机号"))
+        inputs.add(binding.etAccount, SchemeUtil.notEmpty(binding.etAccount), SchemeUtil.mobile())
             .add(binding.etCode, SchemeUtil.notEmpty(binding.etCode))
             .add(binding.etPwd, SchemeUtil.notEmpty(binding.etPwd), SchemeUtil.pwd())
             .add(binding.etPwdAgain, SchemeUtil.notEmpty(binding.etPwdAgain),

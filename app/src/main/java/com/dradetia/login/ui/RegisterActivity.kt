@@ -5,7 +5,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dradetia.commom.base.BaseActivity
-import com.dradetia.commom.box.verifier.SimpleMobileVerifier
 import com.dradetia.commom.box.verifier.ToastNextInputs
 import com.dradetia.commom.extention.SchemeUtil
 import com.dradetia.commom.extention.click
@@ -16,7 +15,6 @@ import com.dradetia.commom.util.ToastUtil
 import com.dradetia.login.databinding.LoginActivityRegisterBinding
 import com.dradetia.login.entity.SubjectBean
 import com.dradetia.login.viewmodel.RegisterViewModel
-import com.github.yoojia.inputs.Scheme
 import com.github.yoojia.inputs.TextLazyLoader
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -50,15 +48,13 @@ class RegisterActivity : BaseActivity<RegisterViewModel>() {
         }
         binding.btCheckCode.click {
             val mobile = ToastNextInputs()
-            mobile.add(binding.etAccount, SchemeUtil.notEmpty(binding.etAccount),
-                Scheme(SimpleMobileVerifier()).msg("请输入正确的手机号"))
+            mobile.add(binding.etAccount, SchemeUtil.notEmpty(binding.etAccount), SchemeUtil.mobile())
             if (mobile.test()) {
                 registerViewModel.sendCode(binding.etAccount.text.toString(), "register")
             }
         }
         val inputs = ToastNextInputs()
-        inputs.add(binding.etAccount, SchemeUtil.notEmpty(binding.etAccount),
-            Scheme(SimpleMobileVerifier()).msg("请输入正确的手机号"))
+        inputs.add(binding.etAccount, SchemeUtil.notEmpty(binding.etAccount), SchemeUtil.mobile())
             .add(binding.etCode, SchemeUtil.notEmpty(binding.etCode))
             .add(binding.etPwd, SchemeUtil.notEmpty(binding.etPwd), SchemeUtil.pwd())
             .add(binding.etPwdAgain, SchemeUtil.notEmpty(binding.etPwdAgain),
