@@ -19,14 +19,12 @@ import java.util.List;
  */
 public class DownloadAdapter extends BaseQuickAdapter<DownloadTask, BaseViewHolder> {
 
-    private final Context context;
     private final I_OnCheckedChangeListener listener;
     private final HashMap<Integer, DownloadTask> hashMap = new HashMap<>();
     private boolean show_checkbox = false;
 
     public DownloadAdapter(Context context, List<DownloadTask> data, I_OnCheckedChangeListener listener) {
         super(R.layout.item_down_load, data);
-        this.context = context;
         this.listener = listener;
     }
 
