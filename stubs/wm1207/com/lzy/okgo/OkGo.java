@@ -8,7 +8,6 @@ import android.content.Context;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
-import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 /**
@@ -48,23 +47,6 @@ public class OkGo {
 
     public OkHttpClient getOkHttpClient() {
         return okHttpClient;
-    }
-
-    /** Cancels the queued and running requests made with this tag; their callbacks are not called. */
-    public void cancelTag(Object tag) {
-        if (tag == null) {
-            return;
-        }
-        for (Call call : okHttpClient.dispatcher().queuedCalls()) {
-            if (tag.equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
-        for (Call call : okHttpClient.dispatcher().runningCalls()) {
-            if (tag.equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
     }
 
     public static <T> GetRequest<T> get(String url) {

@@ -105,7 +105,7 @@ public abstract class Request<T, R extends Request> {
     /**
      * Sends the request without blocking. onStart runs on the main thread first; the response is
      * converted on okhttp's worker thread; onSuccess or onError and then onFinish run on the main
-     * thread, unless the call was cancelled (OkGo.cancelTag).
+     * thread.
      */
     public void execute(Callback<T> callback) {
         Runnable begin = () -> {
@@ -120,9 +120,7 @@ public abstract class Request<T, R extends Request> {
             OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    if (!call.isCanceled()) {
-                        deliver(callback, Response.error(-1, e));
-                    }
+                    deliver(callback, Response.error(-1, e));
                 }
 
                 @Override
@@ -140,9 +138,7 @@ public abstract class Request<T, R extends Request> {
                     } finally {
                         rawResponse.close();
                     }
-                    if (!call.isCanceled()) {
-                        deliver(callback, result);
-                    }
+                    deliver(callback, result);
                 }
             });
         };
