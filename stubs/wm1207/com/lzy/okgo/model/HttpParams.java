@@ -24,22 +24,6 @@ public class HttpParams {
         urlParams.put(key, String.valueOf(value));
     }
 
-    public void put(String key, long value) {
-        urlParams.put(key, String.valueOf(value));
-    }
-
-    public void put(String key, float value) {
-        urlParams.put(key, String.valueOf(value));
-    }
-
-    public void put(String key, double value) {
-        urlParams.put(key, String.valueOf(value));
-    }
-
-    public void put(String key, boolean value) {
-        urlParams.put(key, String.valueOf(value));
-    }
-
     public void put(String key, File file) {
         fileParams.put(key, file);
     }
