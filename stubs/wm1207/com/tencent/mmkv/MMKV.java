@@ -11,15 +11,13 @@ import android.util.Base64;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.Map;
-import java.util.Set;
 
 /**
- * Key-value store over the SharedPreferences file "mmkv.default". As with the real MMKV, the
- * store is its own editor and every write is applied at once. A Parcelable is stored as the
- * Base64 text of its Parcel bytes and read back through its class's CREATOR.
+ * Key-value store over the SharedPreferences file "mmkv.default"; as with the real MMKV, every
+ * write is applied at once. A Parcelable is stored as the Base64 text of its Parcel bytes and
+ * read back through its class's CREATOR.
  */
-public class MMKV implements SharedPreferences, SharedPreferences.Editor {
+public class MMKV {
     private static final String PREFS_NAME = "mmkv.default";
 
     private static Context appContext;
@@ -49,12 +47,12 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public boolean encode(String key, boolean value) {
-        putBoolean(key, value);
+        preferences.edit().putBoolean(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, float value) {
-        putFloat(key, value);
+        preferences.edit().putFloat(key, value).apply();
         return true;
     }
 
@@ -67,7 +65,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         Parcel parcel = Parcel.obtain();
         try {
             value.writeToParcel(parcel, 0);
-            putString(key, Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP));
+            preferences.edit().putString(key, Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP)).apply();
         } finally {
             parcel.recycle();
         }
@@ -110,119 +108,15 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         }
     }
 
-    // SharedPreferences
-
-    @Override
-    public Map<String, ?> getAll() {
-        return preferences.getAll();
-    }
-
-    @Override
-    public String getString(String key, String defValue) {
-        return preferences.getString(key, defValue);
-    }
-
-    @Override
-    public Set<String> getStringSet(String key, Set<String> defValues) {
-        return preferences.getStringSet(key, defValues);
-    }
-
-    @Override
-    public int getInt(String key, int defValue) {
-        return preferences.getInt(key, defValue);
-    }
-
-    @Override
-    public long getLong(String key, long defValue) {
-        return preferences.getLong(key, defValue);
-    }
-
-    @Override
-    public float getFloat(String key, float defValue) {
-        return preferences.getFloat(key, defValue);
-    }
-
-    @Override
     public boolean getBoolean(String key, boolean defValue) {
         return preferences.getBoolean(key, defValue);
     }
 
-    @Override
-    public boolean contains(String key) {
-        return preferences.contains(key);
+    public float getFloat(String key, float defValue) {
+        return preferences.getFloat(key, defValue);
     }
 
-    @Override
-    public Editor edit() {
-        return this;
-    }
-
-    @Override
-    public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
-        preferences.registerOnSharedPreferenceChangeListener(listener);
-    }
-
-    @Override
-    public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
-        preferences.unregisterOnSharedPreferenceChangeListener(listener);
-    }
-
-    // SharedPreferences.Editor: each write is applied at once.
-
-    @Override
-    public Editor putString(String key, String value) {
-        preferences.edit().putString(key, value).apply();
-        return this;
-    }
-
-    @Override
-    public Editor putStringSet(String key, Set<String> values) {
-        preferences.edit().putStringSet(key, values).apply();
-        return this;
-    }
-
-    @Override
-    public Editor putInt(String key, int value) {
-        preferences.edit().putInt(key, value).apply();
-        return this;
-    }
-
-    @Override
-    public Editor putLong(String key, long value) {
-        preferences.edit().putLong(key, value).apply();
-        return this;
-    }
-
-    @Override
-    public Editor putFloat(String key, float value) {
-        preferences.edit().putFloat(key, value).apply();
-        return this;
-    }
-
-    @Override
-    public Editor putBoolean(String key, boolean value) {
-        preferences.edit().putBoolean(key, value).apply();
-        return this;
-    }
-
-    @Override
-    public Editor remove(String key) {
+    public void remove(String key) {
         preferences.edit().remove(key).apply();
-        return this;
-    }
-
-    @Override
-    public Editor clear() {
-        preferences.edit().clear().apply();
-        return this;
-    }
-
-    @Override
-    public boolean commit() {
-        return true;
-    }
-
-    @Override
-    public void apply() {
     }
 }
