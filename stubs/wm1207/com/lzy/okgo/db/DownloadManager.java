@@ -37,11 +37,6 @@ public class DownloadManager {
         return new ArrayList<>(records.values());
     }
 
-    public synchronized Progress get(String tag) {
-        load();
-        return records.get(tag);
-    }
-
     /** Adds the record, or stores it again under its tag. */
     public synchronized void replace(Progress progress) {
         load();
