@@ -12,9 +12,6 @@ public class PolyvSDKClient {
     private static final PolyvSDKClient INSTANCE = new PolyvSDKClient();
 
     private String userId;
-    private String secretKey;
-    private String readToken;
-    private String writeToken;
     private Context context;
     private File downloadDir;
 
@@ -27,9 +24,6 @@ public class PolyvSDKClient {
 
     public void settingsWithUserid(String userid, String secretkey, String readtoken, String writetoken) {
         this.userId = userid;
-        this.secretKey = secretkey;
-        this.readToken = readtoken;
-        this.writeToken = writetoken;
     }
 
     public void initSetting(Context context) {
