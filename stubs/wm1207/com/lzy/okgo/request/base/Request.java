@@ -58,26 +58,6 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public R params(String key, long value) {
-        params.put(key, value);
-        return (R) this;
-    }
-
-    public R params(String key, float value) {
-        params.put(key, value);
-        return (R) this;
-    }
-
-    public R params(String key, double value) {
-        params.put(key, value);
-        return (R) this;
-    }
-
-    public R params(String key, boolean value) {
-        params.put(key, value);
-        return (R) this;
-    }
-
     public R params(String key, File file) {
         params.put(key, file);
         return (R) this;
@@ -105,7 +85,7 @@ public abstract class Request<T, R extends Request> {
     /**
      * Sends the request without blocking. onStart runs on the main thread first; the response is
      * converted on okhttp's worker thread; onSuccess or onError and then onFinish run on the main
-     * thread, unless the call was cancelled (OkGo.cancelTag).
+     * thread.
      */
     public void execute(Callback<T> callback) {
         Runnable begin = () -> {
@@ -120,9 +100,7 @@ public abstract class Request<T, R extends Request> {
             OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    if (!call.isCanceled()) {
-                        deliver(callback, Response.error(-1, e));
-                    }
+                    deliver(callback, Response.error(-1, e));
                 }
 
                 @Override
@@ -140,9 +118,7 @@ public abstract class Request<T, R extends Request> {
                     } finally {
                         rawResponse.close();
                     }
-                    if (!call.isCanceled()) {
-                        deliver(callback, result);
-                    }
+                    deliver(callback, result);
                 }
             });
         };
