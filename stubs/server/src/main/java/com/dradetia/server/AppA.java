@@ -1469,18 +1469,10 @@ final class AppA {
     static int compareVersions(String a, String b) {
         String[] x = a.split("\\."), y = b.split("\\.");
         for (int k = 0; k < Math.max(x.length, y.length); k++) {
-            int p = k < x.length ? parse(x[k]) : 0, q = k < y.length ? parse(y[k]) : 0;
+            int p = k < x.length ? Store.num(x[k], 0) : 0, q = k < y.length ? Store.num(y[k], 0) : 0;
             if (p != q) return Integer.compare(p, q);
         }
         return 0;
-    }
-
-    private static int parse(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private String randomString() {

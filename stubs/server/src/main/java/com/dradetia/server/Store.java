@@ -139,11 +139,11 @@ final class Store {
             return new StubServer.Reply(200, guessType(path), uploads.get(path.substring(3)));
         }
         if (path.startsWith("doc/")) {
-            JsonObject h = byId("handouts", num(path.substring(4).replaceAll("\\..*", "")));
+            JsonObject h = byId("handouts", num(path.substring(4).replaceAll("\\..*", ""), -1));
             if (h != null) return new StubServer.Reply(200, "application/pdf", pdf(s(h, "title")));
         }
         if (path.startsWith("video/")) {
-            JsonObject v = byId("videos", num(path.substring(6).replaceAll("\\..*", "")));
+            JsonObject v = byId("videos", num(path.substring(6).replaceAll("\\..*", ""), -1));
             if (v != null) {
                 // Not a decodable video: a file of the video's size class carrying its title.
                 byte[] title = ("stub video " + s(v, "title") + "\n").getBytes(StandardCharsets.UTF_8);
@@ -153,7 +153,7 @@ final class Store {
             }
         }
         if (path.startsWith("live/")) {
-            JsonObject l = byId("lives", num(path.substring(5).replaceAll("\\..*", "")));
+            JsonObject l = byId("lives", num(path.substring(5).replaceAll("\\..*", ""), -1));
             if (l != null) {
                 String html = "<html><body><h3>" + s(l, "title") + "</h3><p>直播间</p></body></html>";
                 return new StubServer.Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
@@ -167,11 +167,12 @@ final class Store {
         return new StubServer.Reply(404, "text/plain", ("no such file " + path).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static int num(String s) {
+    /** The number a text holds (spaces aside), else the fallback. */
+    static int num(String s, int fallback) {
         try {
-            return Integer.parseInt(s);
+            return Integer.parseInt(s.trim());
         } catch (NumberFormatException e) {
-            return -1;
+            return fallback;
         }
     }
 

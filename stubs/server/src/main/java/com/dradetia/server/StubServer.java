@@ -204,11 +204,7 @@ public class StubServer {
         }
 
         int num(String key, int fallback) {
-            try {
-                return Integer.parseInt(get(key));
-            } catch (NumberFormatException e) {
-                return fallback;
-            }
+            return Store.num(get(key), fallback);
         }
 
         /** The value, or a failure with the message when it is empty. */
