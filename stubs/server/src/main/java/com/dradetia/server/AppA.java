@@ -562,12 +562,12 @@ final class AppA {
         routes.put("/api/ex_collect/add", r -> {
             JsonObject user = store.user(r);
             JsonObject q = store.need("questions", r.num("ex_id", 0), "题目不存在");
-            if (collected(user, i(q, "id")) == null) store.add("collect", user, obj("ex_id", i(q, "id")));
+            if (exRecord("collect", user, i(q, "id")) == null) store.add("collect", user, obj("ex_id", i(q, "id")));
             return new Msg("收藏成功", null);
         });
         routes.put("/api/ex_collect/del", r -> {
             JsonObject user = store.user(r);
-            JsonObject c = collected(user, r.num("ex_id", 0));
+            JsonObject c = exRecord("collect", user, r.num("ex_id", 0));
             if (c == null) throw new Fail("未收藏该题目");
             store.records("collect").remove(c);
             return new Msg("已取消收藏", null);
@@ -590,7 +590,7 @@ final class AppA {
             JsonObject q = store.need("questions", r.num("ex_id", 0), "题目不存在");
             String answer = r.get("user_answer");
             if (isRight(q, answer)) return new Msg("回答正确", null);
-            JsonObject old = wrongNote(user, i(q, "id"));
+            JsonObject old = exRecord("wrongnote", user, i(q, "id"));
             if (old != null) store.records("wrongnote").remove(old);
             store.add("wrongnote", user, obj("ex_id", i(q, "id"), "user_answer", answer));
             return new Msg("已加入错题本", null);
@@ -603,13 +603,13 @@ final class AppA {
             JsonObject user = store.user(r);
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject q : questionsOf(store.mine("wrongnote", user), r)) {
-                if (i(q, "qtype") == r.num("qtype", i(q, "qtype"))) all.add(question(q, user, s(wrongNote(user, i(q, "id")), "user_answer")));
+                if (i(q, "qtype") == r.num("qtype", i(q, "qtype"))) all.add(question(q, user, s(exRecord("wrongnote", user, i(q, "id")), "user_answer")));
             }
             return paged(all, r.num("page", 1), 10);
         });
         routes.put("/api/ex_wrongnote/del", r -> {
             JsonObject user = store.user(r);
-            JsonObject w = wrongNote(user, r.num("ex_id", 0));
+            JsonObject w = exRecord("wrongnote", user, r.num("ex_id", 0));
             if (w == null) throw new Fail("错题本中没有该题目");
             store.records("wrongnote").remove(w);
             return new Msg("已移出错题本", null);
@@ -618,7 +618,7 @@ final class AppA {
             JsonObject user = store.user(r);
             int removed = 0;
             for (JsonObject q : questionsOf(store.mine("wrongnote", user), r)) {
-                store.records("wrongnote").remove(wrongNote(user, i(q, "id")));
+                store.records("wrongnote").remove(exRecord("wrongnote", user, i(q, "id")));
                 removed++;
             }
             return new Msg("已清空" + removed + "道错题", null);
@@ -646,15 +646,9 @@ final class AppA {
         });
     }
 
-    private JsonObject collected(JsonObject user, int exId) {
-        for (JsonObject c : store.mine("collect", user)) {
-            if (i(c, "ex_id") == exId) return c;
-        }
-        return null;
-    }
-
-    private JsonObject wrongNote(JsonObject user, int exId) {
-        for (JsonObject c : store.mine("wrongnote", user)) {
+    /** The user's record of a kind ("collect", "wrongnote") for a question, or null. */
+    private JsonObject exRecord(String kind, JsonObject user, int exId) {
+        for (JsonObject c : store.mine(kind, user)) {
             if (i(c, "ex_id") == exId) return c;
         }
         return null;
@@ -692,7 +686,7 @@ final class AppA {
                 "case_metatype", 1, "case_content", qtype == 2 || qtype == 3 || qtype == 5 ? s(q, "content") : "",
                 "answer", s(q, "answer"), "an_detail_metatype", 1, "an_detail_content", s(q, "detail"),
                 "qtype", qtype, "problem", 1, "problem_content", s(q, "content"),
-                "is_collect", user != null && collected(user, i(q, "id")) != null ? 1 : 0,
+                "is_collect", user != null && exRecord("collect", user, i(q, "id")) != null ? 1 : 0,
                 "two_chaptercate_id", cate, "user_answer", userAnswer, "chapter_category", i(store.byId("chapcates", cate), "pid"));
         Map<String, String> letters = Store.letters(q);
         spreadOptions(out, letters);
