@@ -873,16 +873,9 @@ final class AppA {
 
     /** MockItemBean of a paper, with the user's attempts. */
     private JsonObject paperItem(JsonObject p, JsonObject user) {
-        int count = 0;
-        double sum = 0;
-        if (user != null) {
-            for (JsonObject rec : store.mine("papers_record", user)) {
-                if (i(rec, "paper_id") == i(p, "id") && i(rec, "is_finish") == 1) {
-                    count++;
-                    sum += rec.get("score").getAsDouble();
-                }
-            }
-        }
+        double[] finished = finished(user == null ? new ArrayList<>() : store.mine("papers_record", user), i(p, "id"));
+        int count = (int) finished[0];
+        double sum = finished[1];
         JsonObject latest = user == null ? null : latestRecord(user, i(p, "id"));
         return obj("id", i(p, "id"), "papers_title", s(p, "title"), "tag_id", i(p, "chapcate"),
                 "tag_name", s(store.byId("chapcates", i(p, "chapcate")), "name"), "count", count,
@@ -891,17 +884,24 @@ final class AppA {
     }
 
     private JsonObject recordItem(JsonObject rec, JsonObject p, JsonObject user) {
-        int count = 0;
-        double sum = 0;
-        for (JsonObject o : store.mine("papers_record", user)) {
-            if (i(o, "paper_id") == i(p, "id") && i(o, "is_finish") == 1) {
-                count++;
-                sum += o.get("score").getAsDouble();
-            }
-        }
+        double[] finished = finished(store.mine("papers_record", user), i(p, "id"));
+        int count = (int) finished[0];
+        double sum = finished[1];
         return obj("id", i(rec, "id"), "paper_id", i(p, "id"), "paper_title", s(p, "title"), "count", count,
                 "avg_score", count == 0 ? "0" : formatScore(sum / count), "updatetime", Store.time(rec.get("time").getAsLong()),
                 "score", formatScore(rec.get("score").getAsDouble()), "is_finish", i(rec, "is_finish"));
+    }
+
+    /** Finished attempts at a paper among records: their count and their scores' sum. */
+    private static double[] finished(List<JsonObject> records, int paper) {
+        double[] out = new double[2];
+        for (JsonObject rec : records) {
+            if (i(rec, "paper_id") == paper && i(rec, "is_finish") == 1) {
+                out[0]++;
+                out[1] += rec.get("score").getAsDouble();
+            }
+        }
+        return out;
     }
 
     private static String formatScore(double v) {
@@ -1431,14 +1431,10 @@ final class AppA {
             JsonObject p = store.byId("papers", i(m, "paper"));
             if (i(p, "chapter_category") != chapterCategory || (chapcate > 0 && i(p, "chapcate") != chapcate)) continue;
             long start = store.startedAt + i(m, "start_offset_min") * 60_000L;
-            int count = 0, finished = 1; // no attempt yet: nothing to resume (as mockInfo answers)
-            double sum = 0;
-            for (JsonObject rec : store.all("papers_record")) {
-                if (i(rec, "paper_id") == i(p, "id") && i(rec, "is_finish") == 1) {
-                    count++;
-                    sum += rec.get("score").getAsDouble();
-                }
-            }
+            int finished = 1; // no attempt yet: nothing to resume (as mockInfo answers)
+            double[] all = finished(store.all("papers_record"), i(p, "id"));
+            int count = (int) all[0];
+            double sum = all[1];
             JsonObject latest = user == null ? null : latestRecord(user, i(p, "id"));
             if (latest != null) finished = i(latest, "is_finish");
             out.add(obj("id", i(m, "id"), "papers_title", s(p, "title"), "tag_id", i(m, "id"), "tag_name", s(m, "tag_name"),
