@@ -271,16 +271,7 @@ final class AppA {
         });
 
         routes.put("/api/orders_edge/my_course_chapcate", r -> {
-            JsonObject user = store.user(r);
-            int cc = r.num("chapter_category", 0);
-            Set<Integer> owned = store.ownedCourses(user);
-            JsonArray list = new JsonArray();
-            for (JsonObject cate : store.where("chapcates", "pid", cc)) {
-                boolean mine = false;
-                for (JsonObject c : store.where("courses", "chapcate", i(cate, "id"))) mine |= owned.contains(i(c, "id"));
-                if (mine) list.add(obj("id", i(cate, "id"), "name", s(cate, "name")));
-            }
-            return obj("list", list);
+            return ownedChapcateTabs(store.user(r), r.num("chapter_category", 0));
         });
     }
 
@@ -492,13 +483,7 @@ final class AppA {
             return liveList(mine);
         });
         routes.put("/api/live/my_live_chapter_cate", r -> {
-            JsonObject user = store.user(r);
-            Set<Integer> cates = ownedChapcates(user);
-            JsonArray list = new JsonArray();
-            for (JsonObject c : store.where("chapcates", "pid", r.num("pid", r.num("chapter_category", 0)))) {
-                if (cates.contains(i(c, "id"))) list.add(obj("id", i(c, "id"), "name", s(c, "name")));
-            }
-            return obj("list", list);
+            return ownedChapcateTabs(store.user(r), r.num("pid", r.num("chapter_category", 0)));
         });
         routes.put("/api/live/classtype_live", r -> {
             JsonObject c = store.need("courses", r.num("classtype_id", 0), "课程不存在");
@@ -510,6 +495,16 @@ final class AppA {
         Set<Integer> out = new java.util.TreeSet<>();
         for (int cid : store.ownedCourses(user)) out.add(i(store.byId("courses", cid), "chapcate"));
         return out;
+    }
+
+    /** The sub-categories of pid that hold one of the user's courses, as tabs. */
+    private JsonObject ownedChapcateTabs(JsonObject user, int pid) {
+        Set<Integer> cates = ownedChapcates(user);
+        JsonArray list = new JsonArray();
+        for (JsonObject c : store.where("chapcates", "pid", pid)) {
+            if (cates.contains(i(c, "id"))) list.add(obj("id", i(c, "id"), "name", s(c, "name")));
+        }
+        return obj("list", list);
     }
 
     // =========================================================================================
