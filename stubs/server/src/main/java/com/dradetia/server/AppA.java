@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiConsumer;
 
 import static com.dradetia.server.Store.i;
 import static com.dradetia.server.Store.ints;
@@ -212,22 +213,15 @@ final class AppA {
 
         routes.put("/api/orders_edge/chapter_list_v1", r -> {
             JsonObject user = store.user(r);
-            int sid = r.num("two_coursecate_id", 0);
-            Set<Integer> owned = store.ownedCourses(user);
-            Map<Integer, JsonObject> firsts = new java.util.LinkedHashMap<>();
-            for (JsonObject c : store.where("courses", "subject", sid)) {
-                if (!owned.contains(i(c, "id"))) continue;
-                JsonObject cate = store.byId("chapcates", i(c, "chapcate"));
-                JsonObject first = firsts.computeIfAbsent(i(cate, "id"), k -> obj("chapter_category_id", String.valueOf(k),
-                        "chapter_category_name", s(cate, "name"), "list", new JsonArray()));
+            Map<Integer, JsonObject> firsts = ownedCourseGroups(user, r.num("two_coursecate_id", 0), (c, list) -> {
                 for (JsonObject ch : store.where("chapters", "course", i(c, "id"))) {
                     int[] counts = videoCounts(user, i(ch, "id"));
-                    first.getAsJsonArray("list").add(obj("course_id", String.valueOf(i(c, "id")), "chapter_id", String.valueOf(i(ch, "id")),
+                    list.add(obj("course_id", String.valueOf(i(c, "id")), "chapter_id", String.valueOf(i(ch, "id")),
                             "name", s(ch, "name"), "image", store.image("chapter_" + i(ch, "id")),
                             "chapter_url", store.url("page/chapter-" + i(ch, "id") + ".html"), "chapter_desc", s(ch, "desc"),
                             "video_all_count", String.valueOf(counts[0]), "video_finish_count", String.valueOf(counts[1])));
                 }
-            }
+            });
             JsonArray out = new JsonArray();
             for (JsonObject first : firsts.values()) {
                 int all = 0, done = 0;
@@ -419,21 +413,13 @@ final class AppA {
         });
 
         routes.put("/api/courses/project_chapter_list", r -> {
-            JsonObject user = store.user(r);
-            int sid = r.num("two_coursecate_id", 0);
-            Set<Integer> owned = store.ownedCourses(user);
-            Map<Integer, JsonObject> firsts = new java.util.LinkedHashMap<>();
-            for (JsonObject c : store.where("courses", "subject", sid)) {
-                if (!owned.contains(i(c, "id"))) continue;
-                JsonObject cate = store.byId("chapcates", i(c, "chapcate"));
-                JsonObject first = firsts.computeIfAbsent(i(cate, "id"), k -> obj("chapter_category_id", String.valueOf(k),
-                        "chapter_category_name", s(cate, "name"), "list", new JsonArray()));
+            Map<Integer, JsonObject> firsts = ownedCourseGroups(store.user(r), r.num("two_coursecate_id", 0), (c, list) -> {
                 for (JsonObject ch : store.where("chapters", "course", i(c, "id"))) {
                     if (!store.where("handouts", "chapter", i(ch, "id")).isEmpty()) {
-                        first.getAsJsonArray("list").add(obj("chapter_id", String.valueOf(i(ch, "id")), "name", s(ch, "name")));
+                        list.add(obj("chapter_id", String.valueOf(i(ch, "id")), "name", s(ch, "name")));
                     }
                 }
-            }
+            });
             JsonArray out = new JsonArray();
             for (JsonObject f : firsts.values()) out.add(f);
             return out;
@@ -449,6 +435,23 @@ final class AppA {
             JsonObject l = store.need("lives", r.num("live_file_id", 0), "直播不存在");
             return handoutPage(store.where("handouts", "live", i(l, "id")), r);
         });
+    }
+
+    /**
+     * The user's courses of a subject grouped under their sub-category, in a group each
+     * ({chapter_category_id, chapter_category_name, list}); rows adds a course's rows to its group's list.
+     */
+    private Map<Integer, JsonObject> ownedCourseGroups(JsonObject user, int subject, BiConsumer<JsonObject, JsonArray> rows) {
+        Set<Integer> owned = store.ownedCourses(user);
+        Map<Integer, JsonObject> groups = new java.util.LinkedHashMap<>();
+        for (JsonObject c : store.where("courses", "subject", subject)) {
+            if (!owned.contains(i(c, "id"))) continue;
+            JsonObject cate = store.byId("chapcates", i(c, "chapcate"));
+            JsonObject group = groups.computeIfAbsent(i(cate, "id"), k -> obj("chapter_category_id", String.valueOf(k),
+                    "chapter_category_name", s(cate, "name"), "list", new JsonArray()));
+            rows.accept(c, group.getAsJsonArray("list"));
+        }
+        return groups;
     }
 
     private JsonObject handoutPage(List<JsonObject> handouts, StubServer.Req r) {
