@@ -374,7 +374,7 @@ final class AppA {
                 int seen = watched(user, i(v, "id"));
                 ids.add(String.valueOf(i(v, "id")));
                 videos.add(obj("video_id", String.valueOf(i(v, "id")), "video_title", s(v, "title"), "polyv_vid", s(v, "polyv_vid"),
-                        "video_url", store.url("video/" + i(v, "id") + ".mp4"), "is_finish", seen * 10 >= i(v, "duration") * 9 ? "1" : "0",
+                        "video_url", store.url("video/" + i(v, "id") + ".mp4"), "is_finish", watchedThrough(seen, v) ? "1" : "0",
                         "duration", String.valueOf(seen), "video_duration", String.valueOf(i(v, "duration")), "is_pay", false));
             }
             JsonObject info = obj("chapter_id", String.valueOf(i(ch, "id")), "videos_id", String.join(",", ids),
@@ -1385,9 +1385,14 @@ final class AppA {
         int all = 0, done = 0;
         for (JsonObject v : store.where("videos", "chapter", chapter)) {
             all++;
-            if (watched(user, i(v, "id")) * 10 >= i(v, "duration") * 9) done++;
+            if (watchedThrough(watched(user, i(v, "id")), v)) done++;
         }
         return new int[]{all, done};
+    }
+
+    /** Whether seconds seen finish a video: 90 % of it. */
+    static boolean watchedThrough(int seen, JsonObject video) {
+        return seen * 10 >= i(video, "duration") * 9;
     }
 
     /** The longest time the user has recorded for a video, in seconds. */
