@@ -367,7 +367,7 @@ final class AppA {
             JsonObject user = store.user(r);
             JsonObject ch = store.need("chapters", r.num("chapter_id", 0), "章节不存在");
             JsonObject c = store.byId("courses", i(ch, "course"));
-            if (!store.ownedCourses(user).contains(i(c, "id")) && i(c, "type") != 2) throw new Fail("您还没有开通该课程");
+            store.mayStudy(user, c);
             JsonArray videos = new JsonArray();
             List<String> ids = new ArrayList<>();
             for (JsonObject v : store.where("videos", "chapter", i(ch, "id"))) {

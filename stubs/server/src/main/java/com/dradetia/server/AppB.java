@@ -192,7 +192,7 @@ final class AppB {
         routes.put("/api/orders/course_chapter", r -> {
             JsonObject u = store.user(r);
             JsonObject c = store.need("courses", r.num("course_id", 0), "课程不存在");
-            mayStudy(u, c);
+            store.mayStudy(u, c);
             JsonArray chapters = new JsonArray();
             for (JsonObject ch : store.where("chapters", "course", i(c, "id"))) chapters.add(chapter(ch));
             return obj("chapter_list", chapters, "courses_info", obj("id", i(c, "id"), "name", s(c, "name"),
@@ -202,7 +202,7 @@ final class AppB {
             JsonObject u = store.user(r);
             JsonObject ch = store.need("chapters", r.num("chapter_id", 0), "章节不存在");
             JsonObject c = store.byId("courses", i(ch, "course"));
-            mayStudy(u, c);
+            store.mayStudy(u, c);
             JsonObject info = chapter(ch);
             info.addProperty("course_id", i(c, "id"));
             JsonArray chapters = new JsonArray();
@@ -368,10 +368,6 @@ final class AppB {
         return obj("id", i(c, "id"), "name", s(c, "name"), "course_brief", s(c, "brief"), "course_category_id", i(c, "subject"),
                 "course_cover", store.image("course_" + i(c, "id")), "original_price", s(c, "original_price"),
                 "price", s(c, "price"), "type", type);
-    }
-
-    private void mayStudy(JsonObject u, JsonObject c) {
-        if (i(c, "type") != 2 && !store.ownedCourses(u).contains(i(c, "id"))) throw new StubServer.Fail("您还没有开通该课程");
     }
 
     private JsonObject courseInfo(JsonObject c) {

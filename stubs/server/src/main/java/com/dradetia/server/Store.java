@@ -366,6 +366,11 @@ final class Store {
         return new LinkedHashSet<>(ints(user, "courses"));
     }
 
+    /** A trial course (type 2) is open to all; another one only to a user it is opened for. */
+    void mayStudy(JsonObject user, JsonObject course) {
+        if (i(course, "type") != 2 && !ownedCourses(user).contains(i(course, "id"))) throw new StubServer.Fail("您还没有开通该课程");
+    }
+
     // --- helpers -------------------------------------------------------------------------------
 
     static String time(long millis) {
