@@ -374,7 +374,7 @@ final class AppA {
                 int seen = watched(user, i(v, "id"));
                 ids.add(String.valueOf(i(v, "id")));
                 videos.add(obj("video_id", String.valueOf(i(v, "id")), "video_title", s(v, "title"), "polyv_vid", s(v, "polyv_vid"),
-                        "video_url", store.url("video/" + i(v, "id") + ".mp4"), "is_finish", watchedThrough(seen, v) ? "1" : "0",
+                        "video_url", store.videoUrl(v), "is_finish", watchedThrough(seen, v) ? "1" : "0",
                         "duration", String.valueOf(seen), "video_duration", String.valueOf(i(v, "duration")), "is_pay", false));
             }
             JsonObject info = obj("chapter_id", String.valueOf(i(ch, "id")), "videos_id", String.join(",", ids),
@@ -1309,13 +1309,11 @@ final class AppA {
 
     JsonObject courseItem(JsonObject c) {
         JsonObject subject = store.byId("subjects", i(c, "subject"));
-        List<JsonObject> chapters = store.where("chapters", "course", i(c, "id"));
-        List<JsonObject> videos = chapters.isEmpty() ? new ArrayList<>() : store.where("videos", "chapter", i(chapters.get(0), "id"));
+        JsonObject video = store.firstVideo(i(c, "id"));
         return obj("id", String.valueOf(i(c, "id")), "name", s(c, "name"), "category_name", s(subject, "name"),
                 "course_cover", store.image("course_" + i(c, "id")), "course_category_id", String.valueOf(i(c, "subject")),
                 "course_brief", s(c, "brief"), "content", s(c, "content"), "price", s(c, "price"),
-                "video_url", videos.isEmpty() ? "" : store.url("video/" + i(videos.get(0), "id") + ".mp4"),
-                "polyv_vid", videos.isEmpty() ? "" : s(videos.get(0), "polyv_vid"));
+                "video_url", store.videoUrl(video), "polyv_vid", video == null ? "" : s(video, "polyv_vid"));
     }
 
     JsonObject teacherItem(JsonObject t) {

@@ -182,7 +182,7 @@ final class AppB {
             JsonObject c = store.need("courses", r.num("course_id", 0), "课程不存在");
             JsonObject info = course(c, u);
             info.addProperty("content", s(c, "content"));
-            info.addProperty("video_url", firstVideoUrl(i(c, "id")));
+            info.addProperty("video_url", store.videoUrl(store.firstVideo(i(c, "id"))));
             JsonArray recommended = new JsonArray();
             for (JsonObject o : store.where("courses", "subject", i(c, "subject"))) {
                 if (i(o, "id") != i(c, "id")) recommended.add(course(o, u));
@@ -196,7 +196,7 @@ final class AppB {
             JsonArray chapters = new JsonArray();
             for (JsonObject ch : store.where("chapters", "course", i(c, "id"))) chapters.add(chapter(ch));
             return obj("chapter_list", chapters, "courses_info", obj("id", i(c, "id"), "name", s(c, "name"),
-                    "course_brief", s(c, "brief"), "course_cover", store.image("course_" + i(c, "id")), "video_url", firstVideoUrl(i(c, "id"))));
+                    "course_brief", s(c, "brief"), "course_cover", store.image("course_" + i(c, "id")), "video_url", store.videoUrl(store.firstVideo(i(c, "id")))));
         });
         routes.put("/api/orders/chapter_detail", r -> {
             JsonObject u = store.user(r);
@@ -209,7 +209,7 @@ final class AppB {
             for (JsonObject o : store.where("chapters", "course", i(c, "id"))) chapters.add(chapter(o));
             JsonArray videos = new JsonArray();
             for (JsonObject v : store.where("videos", "chapter", i(ch, "id"))) {
-                videos.add(obj("video_id", i(v, "id"), "video_title", s(v, "title"), "video_url", store.url("video/" + i(v, "id") + ".mp4")));
+                videos.add(obj("video_id", i(v, "id"), "video_title", s(v, "title"), "video_url", store.videoUrl(v)));
             }
             return obj("chapter_info", info, "chapter_list", chapters, "video_list", videos);
         });
@@ -372,19 +372,12 @@ final class AppB {
 
     private JsonObject courseInfo(JsonObject c) {
         return obj("name", s(c, "name"), "course_brief", s(c, "brief"), "course_category_id", i(c, "subject"),
-                "course_cover", store.image("course_" + i(c, "id")), "content", s(c, "content"), "video_url", firstVideoUrl(i(c, "id")));
+                "course_cover", store.image("course_" + i(c, "id")), "content", s(c, "content"), "video_url", store.videoUrl(store.firstVideo(i(c, "id"))));
     }
 
     private JsonObject chapter(JsonObject ch) {
         return obj("chapter_id", i(ch, "id"), "name", s(ch, "name"), "chapter_desc", s(ch, "desc"),
                 "chapter_url", store.url("page/chapter-" + i(ch, "id") + ".html"), "image", store.image("chapter_" + i(ch, "id")));
-    }
-
-    private String firstVideoUrl(int course) {
-        for (JsonObject ch : store.where("chapters", "course", course)) {
-            for (JsonObject v : store.where("videos", "chapter", i(ch, "id"))) return store.url("video/" + i(v, "id") + ".mp4");
-        }
-        return "";
     }
 
     private JsonObject notice(JsonObject n) {

@@ -131,6 +131,19 @@ final class Store {
         return url("img/" + name + ".png");
     }
 
+    /** Where a video is served; "" for none. */
+    String videoUrl(JsonObject video) {
+        return video == null ? "" : url("video/" + i(video, "id") + ".mp4");
+    }
+
+    /** The first video of a course's chapters, or null. */
+    JsonObject firstVideo(int course) {
+        for (JsonObject ch : where("chapters", "course", course)) {
+            for (JsonObject v : where("videos", "chapter", i(ch, "id"))) return v;
+        }
+        return null;
+    }
+
     StubServer.Reply file(String path) {
         if (path.startsWith("img/") && path.endsWith(".png")) {
             return new StubServer.Reply(200, "image/png", placeholder(path.substring(4, path.length() - 4)));
