@@ -282,11 +282,11 @@ final class AppB {
             return pageOf(all, r.num("page", 1), r.num("page_size", 10));
         });
         routes.put("/api/question/index", r -> {
-            JsonObject u = store.user(r);
+            List<JsonObject> records = store.mine("question_record", store.user(r));
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject b : store.list("question_banks")) {
                 boolean done = false;
-                for (JsonObject rec : store.mine("question_record", u)) done |= i(rec, "course_id") == i(b, "course") || i(rec, "course_id") == i(b, "id");
+                for (JsonObject rec : records) done |= i(rec, "course_id") == i(b, "course") || i(rec, "course_id") == i(b, "id");
                 all.add(obj("question_course_id", i(b, "id"), "course_id", i(b, "course"),
                         "course_name", s(b, "name"), "make_status", done ? 1 : 0));
             }
