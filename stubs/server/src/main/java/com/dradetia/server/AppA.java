@@ -999,15 +999,16 @@ final class AppA {
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject o : store.mine("orders", user)) {
                 boolean paid = i(o, "pay_status") == 1;
-                if (status == 2 ? !paid : (paid || surplus(o) <= 0)) continue;
+                long left = surplus(o);
+                if (status == 2 ? !paid : (paid || left <= 0)) continue;
                 JsonArray courses = new JsonArray();
                 for (int cid : ints(o, "course_ids")) {
                     JsonObject c = store.byId("courses", cid);
                     courses.add(obj("money", s(c, "price"), "course_name", s(c, "name"), "course_cover", store.image("course_" + cid)));
                 }
                 all.add(obj("id", String.valueOf(i(o, "id")), "order_sn", s(o, "order_sn"), "total_price", s(o, "total_price"),
-                        "valid", String.valueOf((surplus(o) + 59) / 60), "pay_time", "", "surplus_time", String.valueOf(surplus(o)),
-                        "surplus_time2", String.valueOf(surplus(o)), "discounts_price", "0.00", "course_list", courses));
+                        "valid", String.valueOf((left + 59) / 60), "pay_time", "", "surplus_time", String.valueOf(left),
+                        "surplus_time2", String.valueOf(left), "discounts_price", "0.00", "course_list", courses));
             }
             JsonObject out = paged(all, r.num("page", 1), r.num("page_size", 10));
             for (String k : new String[]{"total_page_count", "total_item_count", "page_size", "current_page_index"}) {
@@ -1023,6 +1024,8 @@ final class AppA {
                 boolean paid = i(o, "pay_status") == 1;
                 if (status == 2 ? !paid : paid) continue;
                 long left = surplus(o);
+                String state = paid ? "已付款" : left > 0 ? "待付款" : "已超时";
+                String page = store.url("page/order-" + s(o, "order_sn") + ".html");
                 JsonArray courses = new JsonArray();
                 for (int cid : ints(o, "course_ids")) {
                     JsonObject c = store.byId("courses", cid);
@@ -1031,18 +1034,18 @@ final class AppA {
                 JsonObject button = paid ? null : left > 0
                         ? obj("btn_image", store.image("btn_pay"), "btn_name", "去支付", "btn_jump_type", 1, "jump_target", "", "jump_title", "", "jump_url", "")
                         : obj("btn_image", store.image("btn_expired"), "btn_name", "已超时", "btn_jump_type", 3, "jump_target", "",
-                        "jump_title", "订单详情", "jump_url", store.url("page/order-" + s(o, "order_sn") + ".html"));
+                        "jump_title", "订单详情", "jump_url", page);
                 if (button != null) {
                     // EntranceActivity1's row button reads name and url.
                     button.addProperty("name", s(button, "btn_name"));
-                    button.addProperty("url", store.url("page/order-" + s(o, "order_sn") + ".html"));
+                    button.addProperty("url", page);
                 }
                 all.add(obj("hidden_id", String.valueOf(i(o, "id")), "hidden_str", s(o, "order_sn"),
                         "top_black_font", "订单号：" + s(o, "order_sn"), "desc_black_font", s(o, "title"),
                         "desc_red_font", "¥" + s(o, "total_price"), "desc_red_font_colour", "#FE3641",
-                        "n_red_font", paid ? "已付款" : left > 0 ? "待付款" : "已超时", "list", courses, "button", button,
+                        "n_red_font", state, "list", courses, "button", button,
                         "createtime", s(o, "createtime"), "cover", store.image("course_" + ints(o, "course_ids").get(0)),
-                        "title", s(o, "title"), "desc", "¥" + s(o, "total_price"), "status_code", paid ? "已付款" : left > 0 ? "待付款" : "已超时"));
+                        "title", s(o, "title"), "desc", "¥" + s(o, "total_price"), "status_code", state));
             }
             return paged(all, r.num("page", 1), r.num("page_size", 10));
         };
