@@ -327,7 +327,7 @@ final class AppA {
         routes.put("/api/ex_mocks/detail", r -> {
             JsonObject user = store.user(r);
             JsonObject m = store.need("mocks", r.num("mocks_id", 0), "模考不存在");
-            if (System.currentTimeMillis() < store.startedAt + i(m, "start_offset_min") * 60_000L) throw new Fail("模考尚未开始");
+            if (System.currentTimeMillis() < store.startOf(m)) throw new Fail("模考尚未开始");
             return mockInfo(store.byId("papers", i(m, "paper")), user);
         });
 
@@ -1338,24 +1338,20 @@ final class AppA {
         for (JsonObject l : store.where("lives", "subject", subject)) {
             if (chapcate <= 0 || i(l, "chapcate") == chapcate) out.add(l);
         }
-        out.sort((a, b) -> Long.compare(liveStart(a), liveStart(b)));
+        out.sort((a, b) -> Long.compare(store.startOf(a), store.startOf(b)));
         return out;
-    }
-
-    long liveStart(JsonObject l) {
-        return store.startedAt + i(l, "start_offset_min") * 60_000L;
     }
 
     /** 1 live now, 2 coming, 3 ended. */
     int liveState(JsonObject l) {
-        long now = System.currentTimeMillis(), start = liveStart(l), end = start + i(l, "length_min") * 60_000L;
+        long now = System.currentTimeMillis(), start = store.startOf(l), end = start + i(l, "length_min") * 60_000L;
         return now < start ? 2 : now < end ? 1 : 3;
     }
 
     JsonObject liveItem(JsonObject l) {
         JsonObject teacher = store.byId("teachers", i(l, "teacher"));
         JsonObject cate = store.byId("chapcates", i(l, "chapcate"));
-        long start = liveStart(l);
+        long start = store.startOf(l);
         return obj("id", i(l, "id"), "live_field_id", i(l, "id"), "live_title", s(l, "title"),
                 "start_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date(start)),
                 "start_time", String.valueOf(start / 1000),
@@ -1434,7 +1430,7 @@ final class AppA {
         for (JsonObject m : store.list("mocks")) {
             JsonObject p = store.byId("papers", i(m, "paper"));
             if (i(p, "chapter_category") != chapterCategory || (chapcate > 0 && i(p, "chapcate") != chapcate)) continue;
-            long start = store.startedAt + i(m, "start_offset_min") * 60_000L;
+            long start = store.startOf(m);
             int finished = 1; // no attempt yet: nothing to resume (as mockInfo answers)
             double[] all = finished(store.all("papers_record"), i(p, "id"));
             int count = (int) all[0];

@@ -119,6 +119,11 @@ final class Store {
         return null;
     }
 
+    /** When a seeded live or mock starts: start_offset_min minutes from the server's start. */
+    long startOf(JsonObject placed) {
+        return startedAt + i(placed, "start_offset_min") * 60_000L;
+    }
+
     // --- files ---------------------------------------------------------------------------------
 
     /** An absolute URL for a path under /f/. */
