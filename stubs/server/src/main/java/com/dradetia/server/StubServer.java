@@ -58,10 +58,6 @@ public class StubServer {
         }
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     /** App A builds its URLs as BASE_URL + "/api/...". */
     public String baseUrlA() {
         return store.host + "/a";
