@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiConsumer;
 
 import static com.dradetia.server.Store.i;
 import static com.dradetia.server.Store.ints;
@@ -212,22 +213,15 @@ final class AppA {
 
         routes.put("/api/orders_edge/chapter_list_v1", r -> {
             JsonObject user = store.user(r);
-            int sid = r.num("two_coursecate_id", 0);
-            Set<Integer> owned = store.ownedCourses(user);
-            Map<Integer, JsonObject> firsts = new java.util.LinkedHashMap<>();
-            for (JsonObject c : store.where("courses", "subject", sid)) {
-                if (!owned.contains(i(c, "id"))) continue;
-                JsonObject cate = store.byId("chapcates", i(c, "chapcate"));
-                JsonObject first = firsts.computeIfAbsent(i(cate, "id"), k -> obj("chapter_category_id", String.valueOf(k),
-                        "chapter_category_name", s(cate, "name"), "list", new JsonArray()));
+            Map<Integer, JsonObject> firsts = ownedCourseGroups(user, r.num("two_coursecate_id", 0), (c, list) -> {
                 for (JsonObject ch : store.where("chapters", "course", i(c, "id"))) {
                     int[] counts = videoCounts(user, i(ch, "id"));
-                    first.getAsJsonArray("list").add(obj("course_id", String.valueOf(i(c, "id")), "chapter_id", String.valueOf(i(ch, "id")),
+                    list.add(obj("course_id", String.valueOf(i(c, "id")), "chapter_id", String.valueOf(i(ch, "id")),
                             "name", s(ch, "name"), "image", store.image("chapter_" + i(ch, "id")),
                             "chapter_url", store.url("page/chapter-" + i(ch, "id") + ".html"), "chapter_desc", s(ch, "desc"),
                             "video_all_count", String.valueOf(counts[0]), "video_finish_count", String.valueOf(counts[1])));
                 }
-            }
+            });
             JsonArray out = new JsonArray();
             for (JsonObject first : firsts.values()) {
                 int all = 0, done = 0;
@@ -271,16 +265,7 @@ final class AppA {
         });
 
         routes.put("/api/orders_edge/my_course_chapcate", r -> {
-            JsonObject user = store.user(r);
-            int cc = r.num("chapter_category", 0);
-            Set<Integer> owned = store.ownedCourses(user);
-            JsonArray list = new JsonArray();
-            for (JsonObject cate : store.where("chapcates", "pid", cc)) {
-                boolean mine = false;
-                for (JsonObject c : store.where("courses", "chapcate", i(cate, "id"))) mine |= owned.contains(i(c, "id"));
-                if (mine) list.add(obj("id", i(cate, "id"), "name", s(cate, "name")));
-            }
-            return obj("list", list);
+            return ownedChapcateTabs(store.user(r), r.num("chapter_category", 0));
         });
     }
 
@@ -342,7 +327,7 @@ final class AppA {
         routes.put("/api/ex_mocks/detail", r -> {
             JsonObject user = store.user(r);
             JsonObject m = store.need("mocks", r.num("mocks_id", 0), "模考不存在");
-            if (System.currentTimeMillis() < store.startedAt + i(m, "start_offset_min") * 60_000L) throw new Fail("模考尚未开始");
+            if (System.currentTimeMillis() < store.startOf(m)) throw new Fail("模考尚未开始");
             return mockInfo(store.byId("papers", i(m, "paper")), user);
         });
 
@@ -382,14 +367,14 @@ final class AppA {
             JsonObject user = store.user(r);
             JsonObject ch = store.need("chapters", r.num("chapter_id", 0), "章节不存在");
             JsonObject c = store.byId("courses", i(ch, "course"));
-            if (!store.ownedCourses(user).contains(i(c, "id")) && i(c, "type") != 2) throw new Fail("您还没有开通该课程");
+            store.mayStudy(user, c);
             JsonArray videos = new JsonArray();
             List<String> ids = new ArrayList<>();
             for (JsonObject v : store.where("videos", "chapter", i(ch, "id"))) {
                 int seen = watched(user, i(v, "id"));
                 ids.add(String.valueOf(i(v, "id")));
                 videos.add(obj("video_id", String.valueOf(i(v, "id")), "video_title", s(v, "title"), "polyv_vid", s(v, "polyv_vid"),
-                        "video_url", store.url("video/" + i(v, "id") + ".mp4"), "is_finish", seen * 10 >= i(v, "duration") * 9 ? "1" : "0",
+                        "video_url", store.videoUrl(v), "is_finish", watchedThrough(seen, v) ? "1" : "0",
                         "duration", String.valueOf(seen), "video_duration", String.valueOf(i(v, "duration")), "is_pay", false));
             }
             JsonObject info = obj("chapter_id", String.valueOf(i(ch, "id")), "videos_id", String.join(",", ids),
@@ -428,21 +413,13 @@ final class AppA {
         });
 
         routes.put("/api/courses/project_chapter_list", r -> {
-            JsonObject user = store.user(r);
-            int sid = r.num("two_coursecate_id", 0);
-            Set<Integer> owned = store.ownedCourses(user);
-            Map<Integer, JsonObject> firsts = new java.util.LinkedHashMap<>();
-            for (JsonObject c : store.where("courses", "subject", sid)) {
-                if (!owned.contains(i(c, "id"))) continue;
-                JsonObject cate = store.byId("chapcates", i(c, "chapcate"));
-                JsonObject first = firsts.computeIfAbsent(i(cate, "id"), k -> obj("chapter_category_id", String.valueOf(k),
-                        "chapter_category_name", s(cate, "name"), "list", new JsonArray()));
+            Map<Integer, JsonObject> firsts = ownedCourseGroups(store.user(r), r.num("two_coursecate_id", 0), (c, list) -> {
                 for (JsonObject ch : store.where("chapters", "course", i(c, "id"))) {
                     if (!store.where("handouts", "chapter", i(ch, "id")).isEmpty()) {
-                        first.getAsJsonArray("list").add(obj("chapter_id", String.valueOf(i(ch, "id")), "name", s(ch, "name")));
+                        list.add(obj("chapter_id", String.valueOf(i(ch, "id")), "name", s(ch, "name")));
                     }
                 }
-            }
+            });
             JsonArray out = new JsonArray();
             for (JsonObject f : firsts.values()) out.add(f);
             return out;
@@ -458,6 +435,23 @@ final class AppA {
             JsonObject l = store.need("lives", r.num("live_file_id", 0), "直播不存在");
             return handoutPage(store.where("handouts", "live", i(l, "id")), r);
         });
+    }
+
+    /**
+     * The user's courses of a subject grouped under their sub-category, in a group each
+     * ({chapter_category_id, chapter_category_name, list}); rows adds a course's rows to its group's list.
+     */
+    private Map<Integer, JsonObject> ownedCourseGroups(JsonObject user, int subject, BiConsumer<JsonObject, JsonArray> rows) {
+        Set<Integer> owned = store.ownedCourses(user);
+        Map<Integer, JsonObject> groups = new java.util.LinkedHashMap<>();
+        for (JsonObject c : store.where("courses", "subject", subject)) {
+            if (!owned.contains(i(c, "id"))) continue;
+            JsonObject cate = store.byId("chapcates", i(c, "chapcate"));
+            JsonObject group = groups.computeIfAbsent(i(cate, "id"), k -> obj("chapter_category_id", String.valueOf(k),
+                    "chapter_category_name", s(cate, "name"), "list", new JsonArray()));
+            rows.accept(c, group.getAsJsonArray("list"));
+        }
+        return groups;
     }
 
     private JsonObject handoutPage(List<JsonObject> handouts, StubServer.Req r) {
@@ -492,13 +486,7 @@ final class AppA {
             return liveList(mine);
         });
         routes.put("/api/live/my_live_chapter_cate", r -> {
-            JsonObject user = store.user(r);
-            Set<Integer> cates = ownedChapcates(user);
-            JsonArray list = new JsonArray();
-            for (JsonObject c : store.where("chapcates", "pid", r.num("pid", r.num("chapter_category", 0)))) {
-                if (cates.contains(i(c, "id"))) list.add(obj("id", i(c, "id"), "name", s(c, "name")));
-            }
-            return obj("list", list);
+            return ownedChapcateTabs(store.user(r), r.num("pid", r.num("chapter_category", 0)));
         });
         routes.put("/api/live/classtype_live", r -> {
             JsonObject c = store.need("courses", r.num("classtype_id", 0), "课程不存在");
@@ -510,6 +498,16 @@ final class AppA {
         Set<Integer> out = new java.util.TreeSet<>();
         for (int cid : store.ownedCourses(user)) out.add(i(store.byId("courses", cid), "chapcate"));
         return out;
+    }
+
+    /** The sub-categories of pid that hold one of the user's courses, as tabs. */
+    private JsonObject ownedChapcateTabs(JsonObject user, int pid) {
+        Set<Integer> cates = ownedChapcates(user);
+        JsonArray list = new JsonArray();
+        for (JsonObject c : store.where("chapcates", "pid", pid)) {
+            if (cates.contains(i(c, "id"))) list.add(obj("id", i(c, "id"), "name", s(c, "name")));
+        }
+        return obj("list", list);
     }
 
     // =========================================================================================
@@ -562,12 +560,12 @@ final class AppA {
         routes.put("/api/ex_collect/add", r -> {
             JsonObject user = store.user(r);
             JsonObject q = store.need("questions", r.num("ex_id", 0), "题目不存在");
-            if (collected(user, i(q, "id")) == null) store.add("collect", user, obj("ex_id", i(q, "id")));
+            if (exRecord("collect", user, i(q, "id")) == null) store.add("collect", user, obj("ex_id", i(q, "id")));
             return new Msg("收藏成功", null);
         });
         routes.put("/api/ex_collect/del", r -> {
             JsonObject user = store.user(r);
-            JsonObject c = collected(user, r.num("ex_id", 0));
+            JsonObject c = exRecord("collect", user, r.num("ex_id", 0));
             if (c == null) throw new Fail("未收藏该题目");
             store.records("collect").remove(c);
             return new Msg("已取消收藏", null);
@@ -590,7 +588,7 @@ final class AppA {
             JsonObject q = store.need("questions", r.num("ex_id", 0), "题目不存在");
             String answer = r.get("user_answer");
             if (isRight(q, answer)) return new Msg("回答正确", null);
-            JsonObject old = wrongNote(user, i(q, "id"));
+            JsonObject old = exRecord("wrongnote", user, i(q, "id"));
             if (old != null) store.records("wrongnote").remove(old);
             store.add("wrongnote", user, obj("ex_id", i(q, "id"), "user_answer", answer));
             return new Msg("已加入错题本", null);
@@ -603,13 +601,13 @@ final class AppA {
             JsonObject user = store.user(r);
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject q : questionsOf(store.mine("wrongnote", user), r)) {
-                if (i(q, "qtype") == r.num("qtype", i(q, "qtype"))) all.add(question(q, user, s(wrongNote(user, i(q, "id")), "user_answer")));
+                if (i(q, "qtype") == r.num("qtype", i(q, "qtype"))) all.add(question(q, user, s(exRecord("wrongnote", user, i(q, "id")), "user_answer")));
             }
             return paged(all, r.num("page", 1), 10);
         });
         routes.put("/api/ex_wrongnote/del", r -> {
             JsonObject user = store.user(r);
-            JsonObject w = wrongNote(user, r.num("ex_id", 0));
+            JsonObject w = exRecord("wrongnote", user, r.num("ex_id", 0));
             if (w == null) throw new Fail("错题本中没有该题目");
             store.records("wrongnote").remove(w);
             return new Msg("已移出错题本", null);
@@ -618,7 +616,7 @@ final class AppA {
             JsonObject user = store.user(r);
             int removed = 0;
             for (JsonObject q : questionsOf(store.mine("wrongnote", user), r)) {
-                store.records("wrongnote").remove(wrongNote(user, i(q, "id")));
+                store.records("wrongnote").remove(exRecord("wrongnote", user, i(q, "id")));
                 removed++;
             }
             return new Msg("已清空" + removed + "道错题", null);
@@ -646,15 +644,9 @@ final class AppA {
         });
     }
 
-    private JsonObject collected(JsonObject user, int exId) {
-        for (JsonObject c : store.mine("collect", user)) {
-            if (i(c, "ex_id") == exId) return c;
-        }
-        return null;
-    }
-
-    private JsonObject wrongNote(JsonObject user, int exId) {
-        for (JsonObject c : store.mine("wrongnote", user)) {
+    /** The user's record of a kind ("collect", "wrongnote") for a question, or null. */
+    private JsonObject exRecord(String kind, JsonObject user, int exId) {
+        for (JsonObject c : store.mine(kind, user)) {
             if (i(c, "ex_id") == exId) return c;
         }
         return null;
@@ -692,7 +684,7 @@ final class AppA {
                 "case_metatype", 1, "case_content", qtype == 2 || qtype == 3 || qtype == 5 ? s(q, "content") : "",
                 "answer", s(q, "answer"), "an_detail_metatype", 1, "an_detail_content", s(q, "detail"),
                 "qtype", qtype, "problem", 1, "problem_content", s(q, "content"),
-                "is_collect", user != null && collected(user, i(q, "id")) != null ? 1 : 0,
+                "is_collect", user != null && exRecord("collect", user, i(q, "id")) != null ? 1 : 0,
                 "two_chaptercate_id", cate, "user_answer", userAnswer, "chapter_category", i(store.byId("chapcates", cate), "pid"));
         Map<String, String> letters = Store.letters(q);
         spreadOptions(out, letters);
@@ -879,16 +871,9 @@ final class AppA {
 
     /** MockItemBean of a paper, with the user's attempts. */
     private JsonObject paperItem(JsonObject p, JsonObject user) {
-        int count = 0;
-        double sum = 0;
-        if (user != null) {
-            for (JsonObject rec : store.mine("papers_record", user)) {
-                if (i(rec, "paper_id") == i(p, "id") && i(rec, "is_finish") == 1) {
-                    count++;
-                    sum += rec.get("score").getAsDouble();
-                }
-            }
-        }
+        double[] finished = finished(user == null ? new ArrayList<>() : store.mine("papers_record", user), i(p, "id"));
+        int count = (int) finished[0];
+        double sum = finished[1];
         JsonObject latest = user == null ? null : latestRecord(user, i(p, "id"));
         return obj("id", i(p, "id"), "papers_title", s(p, "title"), "tag_id", i(p, "chapcate"),
                 "tag_name", s(store.byId("chapcates", i(p, "chapcate")), "name"), "count", count,
@@ -897,17 +882,24 @@ final class AppA {
     }
 
     private JsonObject recordItem(JsonObject rec, JsonObject p, JsonObject user) {
-        int count = 0;
-        double sum = 0;
-        for (JsonObject o : store.mine("papers_record", user)) {
-            if (i(o, "paper_id") == i(p, "id") && i(o, "is_finish") == 1) {
-                count++;
-                sum += o.get("score").getAsDouble();
-            }
-        }
+        double[] finished = finished(store.mine("papers_record", user), i(p, "id"));
+        int count = (int) finished[0];
+        double sum = finished[1];
         return obj("id", i(rec, "id"), "paper_id", i(p, "id"), "paper_title", s(p, "title"), "count", count,
                 "avg_score", count == 0 ? "0" : formatScore(sum / count), "updatetime", Store.time(rec.get("time").getAsLong()),
                 "score", formatScore(rec.get("score").getAsDouble()), "is_finish", i(rec, "is_finish"));
+    }
+
+    /** Finished attempts at a paper among records: their count and their scores' sum. */
+    private static double[] finished(List<JsonObject> records, int paper) {
+        double[] out = new double[2];
+        for (JsonObject rec : records) {
+            if (i(rec, "paper_id") == paper && i(rec, "is_finish") == 1) {
+                out[0]++;
+                out[1] += rec.get("score").getAsDouble();
+            }
+        }
+        return out;
     }
 
     private static String formatScore(double v) {
@@ -1007,15 +999,16 @@ final class AppA {
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject o : store.mine("orders", user)) {
                 boolean paid = i(o, "pay_status") == 1;
-                if (status == 2 ? !paid : (paid || surplus(o) <= 0)) continue;
+                long left = surplus(o);
+                if (status == 2 ? !paid : (paid || left <= 0)) continue;
                 JsonArray courses = new JsonArray();
                 for (int cid : ints(o, "course_ids")) {
                     JsonObject c = store.byId("courses", cid);
                     courses.add(obj("money", s(c, "price"), "course_name", s(c, "name"), "course_cover", store.image("course_" + cid)));
                 }
                 all.add(obj("id", String.valueOf(i(o, "id")), "order_sn", s(o, "order_sn"), "total_price", s(o, "total_price"),
-                        "valid", String.valueOf((surplus(o) + 59) / 60), "pay_time", "", "surplus_time", String.valueOf(surplus(o)),
-                        "surplus_time2", String.valueOf(surplus(o)), "discounts_price", "0.00", "course_list", courses));
+                        "valid", String.valueOf((left + 59) / 60), "pay_time", "", "surplus_time", String.valueOf(left),
+                        "surplus_time2", String.valueOf(left), "discounts_price", "0.00", "course_list", courses));
             }
             JsonObject out = paged(all, r.num("page", 1), r.num("page_size", 10));
             for (String k : new String[]{"total_page_count", "total_item_count", "page_size", "current_page_index"}) {
@@ -1031,6 +1024,8 @@ final class AppA {
                 boolean paid = i(o, "pay_status") == 1;
                 if (status == 2 ? !paid : paid) continue;
                 long left = surplus(o);
+                String state = paid ? "已付款" : left > 0 ? "待付款" : "已超时";
+                String page = store.url("page/order-" + s(o, "order_sn") + ".html");
                 JsonArray courses = new JsonArray();
                 for (int cid : ints(o, "course_ids")) {
                     JsonObject c = store.byId("courses", cid);
@@ -1039,18 +1034,18 @@ final class AppA {
                 JsonObject button = paid ? null : left > 0
                         ? obj("btn_image", store.image("btn_pay"), "btn_name", "去支付", "btn_jump_type", 1, "jump_target", "", "jump_title", "", "jump_url", "")
                         : obj("btn_image", store.image("btn_expired"), "btn_name", "已超时", "btn_jump_type", 3, "jump_target", "",
-                        "jump_title", "订单详情", "jump_url", store.url("page/order-" + s(o, "order_sn") + ".html"));
+                        "jump_title", "订单详情", "jump_url", page);
                 if (button != null) {
                     // EntranceActivity1's row button reads name and url.
                     button.addProperty("name", s(button, "btn_name"));
-                    button.addProperty("url", store.url("page/order-" + s(o, "order_sn") + ".html"));
+                    button.addProperty("url", page);
                 }
                 all.add(obj("hidden_id", String.valueOf(i(o, "id")), "hidden_str", s(o, "order_sn"),
                         "top_black_font", "订单号：" + s(o, "order_sn"), "desc_black_font", s(o, "title"),
                         "desc_red_font", "¥" + s(o, "total_price"), "desc_red_font_colour", "#FE3641",
-                        "n_red_font", paid ? "已付款" : left > 0 ? "待付款" : "已超时", "list", courses, "button", button,
+                        "n_red_font", state, "list", courses, "button", button,
                         "createtime", s(o, "createtime"), "cover", store.image("course_" + ints(o, "course_ids").get(0)),
-                        "title", s(o, "title"), "desc", "¥" + s(o, "total_price"), "status_code", paid ? "已付款" : left > 0 ? "待付款" : "已超时"));
+                        "title", s(o, "title"), "desc", "¥" + s(o, "total_price"), "status_code", state));
             }
             return paged(all, r.num("page", 1), r.num("page_size", 10));
         };
@@ -1317,13 +1312,11 @@ final class AppA {
 
     JsonObject courseItem(JsonObject c) {
         JsonObject subject = store.byId("subjects", i(c, "subject"));
-        List<JsonObject> chapters = store.where("chapters", "course", i(c, "id"));
-        List<JsonObject> videos = chapters.isEmpty() ? new ArrayList<>() : store.where("videos", "chapter", i(chapters.get(0), "id"));
+        JsonObject video = store.firstVideo(i(c, "id"));
         return obj("id", String.valueOf(i(c, "id")), "name", s(c, "name"), "category_name", s(subject, "name"),
                 "course_cover", store.image("course_" + i(c, "id")), "course_category_id", String.valueOf(i(c, "subject")),
                 "course_brief", s(c, "brief"), "content", s(c, "content"), "price", s(c, "price"),
-                "video_url", videos.isEmpty() ? "" : store.url("video/" + i(videos.get(0), "id") + ".mp4"),
-                "polyv_vid", videos.isEmpty() ? "" : s(videos.get(0), "polyv_vid"));
+                "video_url", store.videoUrl(video), "polyv_vid", video == null ? "" : s(video, "polyv_vid"));
     }
 
     JsonObject teacherItem(JsonObject t) {
@@ -1345,24 +1338,20 @@ final class AppA {
         for (JsonObject l : store.where("lives", "subject", subject)) {
             if (chapcate <= 0 || i(l, "chapcate") == chapcate) out.add(l);
         }
-        out.sort((a, b) -> Long.compare(liveStart(a), liveStart(b)));
+        out.sort((a, b) -> Long.compare(store.startOf(a), store.startOf(b)));
         return out;
-    }
-
-    long liveStart(JsonObject l) {
-        return store.startedAt + i(l, "start_offset_min") * 60_000L;
     }
 
     /** 1 live now, 2 coming, 3 ended. */
     int liveState(JsonObject l) {
-        long now = System.currentTimeMillis(), start = liveStart(l), end = start + i(l, "length_min") * 60_000L;
+        long now = System.currentTimeMillis(), start = store.startOf(l), end = start + i(l, "length_min") * 60_000L;
         return now < start ? 2 : now < end ? 1 : 3;
     }
 
     JsonObject liveItem(JsonObject l) {
         JsonObject teacher = store.byId("teachers", i(l, "teacher"));
         JsonObject cate = store.byId("chapcates", i(l, "chapcate"));
-        long start = liveStart(l);
+        long start = store.startOf(l);
         return obj("id", i(l, "id"), "live_field_id", i(l, "id"), "live_title", s(l, "title"),
                 "start_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date(start)),
                 "start_time", String.valueOf(start / 1000),
@@ -1393,9 +1382,14 @@ final class AppA {
         int all = 0, done = 0;
         for (JsonObject v : store.where("videos", "chapter", chapter)) {
             all++;
-            if (watched(user, i(v, "id")) * 10 >= i(v, "duration") * 9) done++;
+            if (watchedThrough(watched(user, i(v, "id")), v)) done++;
         }
         return new int[]{all, done};
+    }
+
+    /** Whether seconds seen finish a video: 90 % of it. */
+    static boolean watchedThrough(int seen, JsonObject video) {
+        return seen * 10 >= i(video, "duration") * 9;
     }
 
     /** The longest time the user has recorded for a video, in seconds. */
@@ -1436,15 +1430,11 @@ final class AppA {
         for (JsonObject m : store.list("mocks")) {
             JsonObject p = store.byId("papers", i(m, "paper"));
             if (i(p, "chapter_category") != chapterCategory || (chapcate > 0 && i(p, "chapcate") != chapcate)) continue;
-            long start = store.startedAt + i(m, "start_offset_min") * 60_000L;
-            int count = 0, finished = 1; // no attempt yet: nothing to resume (as mockInfo answers)
-            double sum = 0;
-            for (JsonObject rec : store.all("papers_record")) {
-                if (i(rec, "paper_id") == i(p, "id") && i(rec, "is_finish") == 1) {
-                    count++;
-                    sum += rec.get("score").getAsDouble();
-                }
-            }
+            long start = store.startOf(m);
+            int finished = 1; // no attempt yet: nothing to resume (as mockInfo answers)
+            double[] all = finished(store.all("papers_record"), i(p, "id"));
+            int count = (int) all[0];
+            double sum = all[1];
             JsonObject latest = user == null ? null : latestRecord(user, i(p, "id"));
             if (latest != null) finished = i(latest, "is_finish");
             out.add(obj("id", i(m, "id"), "papers_title", s(p, "title"), "tag_id", i(m, "id"), "tag_name", s(m, "tag_name"),
@@ -1469,18 +1459,10 @@ final class AppA {
     static int compareVersions(String a, String b) {
         String[] x = a.split("\\."), y = b.split("\\.");
         for (int k = 0; k < Math.max(x.length, y.length); k++) {
-            int p = k < x.length ? parse(x[k]) : 0, q = k < y.length ? parse(y[k]) : 0;
+            int p = k < x.length ? Store.num(x[k], 0) : 0, q = k < y.length ? Store.num(y[k], 0) : 0;
             if (p != q) return Integer.compare(p, q);
         }
         return 0;
-    }
-
-    private static int parse(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private String randomString() {

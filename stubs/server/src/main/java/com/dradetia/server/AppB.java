@@ -182,7 +182,7 @@ final class AppB {
             JsonObject c = store.need("courses", r.num("course_id", 0), "课程不存在");
             JsonObject info = course(c, u);
             info.addProperty("content", s(c, "content"));
-            info.addProperty("video_url", firstVideoUrl(i(c, "id")));
+            info.addProperty("video_url", store.videoUrl(store.firstVideo(i(c, "id"))));
             JsonArray recommended = new JsonArray();
             for (JsonObject o : store.where("courses", "subject", i(c, "subject"))) {
                 if (i(o, "id") != i(c, "id")) recommended.add(course(o, u));
@@ -192,24 +192,24 @@ final class AppB {
         routes.put("/api/orders/course_chapter", r -> {
             JsonObject u = store.user(r);
             JsonObject c = store.need("courses", r.num("course_id", 0), "课程不存在");
-            mayStudy(u, c);
+            store.mayStudy(u, c);
             JsonArray chapters = new JsonArray();
             for (JsonObject ch : store.where("chapters", "course", i(c, "id"))) chapters.add(chapter(ch));
             return obj("chapter_list", chapters, "courses_info", obj("id", i(c, "id"), "name", s(c, "name"),
-                    "course_brief", s(c, "brief"), "course_cover", store.image("course_" + i(c, "id")), "video_url", firstVideoUrl(i(c, "id"))));
+                    "course_brief", s(c, "brief"), "course_cover", store.image("course_" + i(c, "id")), "video_url", store.videoUrl(store.firstVideo(i(c, "id")))));
         });
         routes.put("/api/orders/chapter_detail", r -> {
             JsonObject u = store.user(r);
             JsonObject ch = store.need("chapters", r.num("chapter_id", 0), "章节不存在");
             JsonObject c = store.byId("courses", i(ch, "course"));
-            mayStudy(u, c);
+            store.mayStudy(u, c);
             JsonObject info = chapter(ch);
             info.addProperty("course_id", i(c, "id"));
             JsonArray chapters = new JsonArray();
             for (JsonObject o : store.where("chapters", "course", i(c, "id"))) chapters.add(chapter(o));
             JsonArray videos = new JsonArray();
             for (JsonObject v : store.where("videos", "chapter", i(ch, "id"))) {
-                videos.add(obj("video_id", i(v, "id"), "video_title", s(v, "title"), "video_url", store.url("video/" + i(v, "id") + ".mp4")));
+                videos.add(obj("video_id", i(v, "id"), "video_title", s(v, "title"), "video_url", store.videoUrl(v)));
             }
             return obj("chapter_info", info, "chapter_list", chapters, "video_list", videos);
         });
@@ -282,11 +282,11 @@ final class AppB {
             return pageOf(all, r.num("page", 1), r.num("page_size", 10));
         });
         routes.put("/api/question/index", r -> {
-            JsonObject u = store.user(r);
+            List<JsonObject> records = store.mine("question_record", store.user(r));
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject b : store.list("question_banks")) {
                 boolean done = false;
-                for (JsonObject rec : store.mine("question_record", u)) done |= i(rec, "course_id") == i(b, "course") || i(rec, "course_id") == i(b, "id");
+                for (JsonObject rec : records) done |= i(rec, "course_id") == i(b, "course") || i(rec, "course_id") == i(b, "id");
                 all.add(obj("question_course_id", i(b, "id"), "course_id", i(b, "course"),
                         "course_name", s(b, "name"), "make_status", done ? 1 : 0));
             }
@@ -370,25 +370,14 @@ final class AppB {
                 "price", s(c, "price"), "type", type);
     }
 
-    private void mayStudy(JsonObject u, JsonObject c) {
-        if (i(c, "type") != 2 && !store.ownedCourses(u).contains(i(c, "id"))) throw new StubServer.Fail("您还没有开通该课程");
-    }
-
     private JsonObject courseInfo(JsonObject c) {
         return obj("name", s(c, "name"), "course_brief", s(c, "brief"), "course_category_id", i(c, "subject"),
-                "course_cover", store.image("course_" + i(c, "id")), "content", s(c, "content"), "video_url", firstVideoUrl(i(c, "id")));
+                "course_cover", store.image("course_" + i(c, "id")), "content", s(c, "content"), "video_url", store.videoUrl(store.firstVideo(i(c, "id"))));
     }
 
     private JsonObject chapter(JsonObject ch) {
         return obj("chapter_id", i(ch, "id"), "name", s(ch, "name"), "chapter_desc", s(ch, "desc"),
                 "chapter_url", store.url("page/chapter-" + i(ch, "id") + ".html"), "image", store.image("chapter_" + i(ch, "id")));
-    }
-
-    private String firstVideoUrl(int course) {
-        for (JsonObject ch : store.where("chapters", "course", course)) {
-            for (JsonObject v : store.where("videos", "chapter", i(ch, "id"))) return store.url("video/" + i(v, "id") + ".mp4");
-        }
-        return "";
     }
 
     private JsonObject notice(JsonObject n) {

@@ -119,6 +119,11 @@ final class Store {
         return null;
     }
 
+    /** When a seeded live or mock starts: start_offset_min minutes from the server's start. */
+    long startOf(JsonObject placed) {
+        return startedAt + i(placed, "start_offset_min") * 60_000L;
+    }
+
     // --- files ---------------------------------------------------------------------------------
 
     /** An absolute URL for a path under /f/. */
@@ -131,6 +136,19 @@ final class Store {
         return url("img/" + name + ".png");
     }
 
+    /** Where a video is served; "" for none. */
+    String videoUrl(JsonObject video) {
+        return video == null ? "" : url("video/" + i(video, "id") + ".mp4");
+    }
+
+    /** The first video of a course's chapters, or null. */
+    JsonObject firstVideo(int course) {
+        for (JsonObject ch : where("chapters", "course", course)) {
+            for (JsonObject v : where("videos", "chapter", i(ch, "id"))) return v;
+        }
+        return null;
+    }
+
     StubServer.Reply file(String path) {
         if (path.startsWith("img/") && path.endsWith(".png")) {
             return new StubServer.Reply(200, "image/png", placeholder(path.substring(4, path.length() - 4)));
@@ -139,11 +157,11 @@ final class Store {
             return new StubServer.Reply(200, guessType(path), uploads.get(path.substring(3)));
         }
         if (path.startsWith("doc/")) {
-            JsonObject h = byId("handouts", num(path.substring(4).replaceAll("\\..*", "")));
+            JsonObject h = byId("handouts", num(path.substring(4).replaceAll("\\..*", ""), -1));
             if (h != null) return new StubServer.Reply(200, "application/pdf", pdf(s(h, "title")));
         }
         if (path.startsWith("video/")) {
-            JsonObject v = byId("videos", num(path.substring(6).replaceAll("\\..*", "")));
+            JsonObject v = byId("videos", num(path.substring(6).replaceAll("\\..*", ""), -1));
             if (v != null) {
                 // Not a decodable video: a file of the video's size class carrying its title.
                 byte[] title = ("stub video " + s(v, "title") + "\n").getBytes(StandardCharsets.UTF_8);
@@ -153,7 +171,7 @@ final class Store {
             }
         }
         if (path.startsWith("live/")) {
-            JsonObject l = byId("lives", num(path.substring(5).replaceAll("\\..*", "")));
+            JsonObject l = byId("lives", num(path.substring(5).replaceAll("\\..*", ""), -1));
             if (l != null) {
                 String html = "<html><body><h3>" + s(l, "title") + "</h3><p>直播间</p></body></html>";
                 return new StubServer.Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
@@ -167,11 +185,12 @@ final class Store {
         return new StubServer.Reply(404, "text/plain", ("no such file " + path).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static int num(String s) {
+    /** The number a text holds (spaces aside), else the fallback. */
+    static int num(String s, int fallback) {
         try {
-            return Integer.parseInt(s);
+            return Integer.parseInt(s.trim());
         } catch (NumberFormatException e) {
-            return -1;
+            return fallback;
         }
     }
 
@@ -363,6 +382,11 @@ final class Store {
     /** The courses a user may study: opened by the head teacher (seed). Orders stay unpaid. */
     Set<Integer> ownedCourses(JsonObject user) {
         return new LinkedHashSet<>(ints(user, "courses"));
+    }
+
+    /** A trial course (type 2) is open to all; another one only to a user it is opened for. */
+    void mayStudy(JsonObject user, JsonObject course) {
+        if (i(course, "type") != 2 && !ownedCourses(user).contains(i(course, "id"))) throw new StubServer.Fail("您还没有开通该课程");
     }
 
     // --- helpers -------------------------------------------------------------------------------

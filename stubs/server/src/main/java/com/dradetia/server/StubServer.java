@@ -58,10 +58,6 @@ public class StubServer {
         }
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     /** App A builds its URLs as BASE_URL + "/api/...". */
     public String baseUrlA() {
         return store.host + "/a";
@@ -204,11 +200,7 @@ public class StubServer {
         }
 
         int num(String key, int fallback) {
-            try {
-                return Integer.parseInt(get(key));
-            } catch (NumberFormatException e) {
-                return fallback;
-            }
+            return Store.num(get(key), fallback);
         }
 
         /** The value, or a failure with the message when it is empty. */
