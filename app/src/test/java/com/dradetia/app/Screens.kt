@@ -1,7 +1,6 @@
 package com.dradetia.app
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -19,16 +18,6 @@ fun startServer(): StubServer {
     Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
         .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     return StubServer.start().also { System.setProperty("api.base.url", it.baseUrlB()) }
-}
-
-/** Waits for a reply as a user does: real time passes for the request while the main looper runs. */
-fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
-    while (!done() && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
-    }
-    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The screen the app asked for last (ARouter starts it from the application), now running. */

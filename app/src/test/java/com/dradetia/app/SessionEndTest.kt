@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.dradetia.zixun.Backend.waitFor
 
 /** Logging out from the mine tab, and a token the server no longer knows, both end at login. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,10 +28,10 @@ class SessionEndTest {
     fun logOutClearsTheDataOpensLoginAndClosesMain() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         logIn(login, "13800000000", "abc123")
-        waitUntil { login.isFinishing }
+        waitFor { login.isFinishing }
         val main = nextScreen() as MainActivity
         main.findViewById<RadioGroup>(R.id.rgTab).check(R.id.rbMine)
-        waitUntil { main.findViewById<TextView>(R.id.tvName).text != "--" }
+        waitFor { main.findViewById<TextView>(R.id.tvName).text != "--" }
 
         main.findViewById<View>(R.id.btExit).performClick()
         assertEquals("", DataStoreUtils.getSyncData("token", ""))
@@ -44,7 +45,7 @@ class SessionEndTest {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val main = nextScreen() as MainActivity
         main.findViewById<RadioGroup>(R.id.rgTab).check(R.id.rbMine)
-        waitUntil { main.isFinishing }
+        waitFor { main.isFinishing }
         assertTrue(main.isFinishing)
         assertEquals("", DataStoreUtils.getSyncData("token", ""))
         assertTrue(nextScreen() is LoginActivity)

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.dradetia.zixun.Backend.waitFor
 
 /** The launcher goes to login without a token; logging in reaches the main screen and its tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +32,7 @@ class StartTest {
         assertTrue(login is LoginActivity)
 
         logIn(login, "13800000000", "abc123")
-        waitUntil { login.isFinishing }
+        waitFor { login.isFinishing }
         assertTrue(DataStoreUtils.getSyncData("token", "").isNotEmpty())
         val main = nextScreen() as MainActivity
         val tabs = main.supportFragmentManager

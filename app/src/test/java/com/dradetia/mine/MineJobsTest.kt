@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dradetia.app.ui.MainActivity
 import com.dradetia.commom.util.DataStoreUtils
 import com.dradetia.server.StubServer
+import com.dradetia.zixun.Backend.waitFor
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.luck.picture.lib.config.PictureSelectionConfig
@@ -24,7 +25,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,7 +62,7 @@ class MineJobsTest {
 
         logIn()
         val (_, mine) = mineTab()
-        until { texts(mine).contains("学员0000") }
+        waitFor { texts(mine).contains("学员0000") }
         mapOf(
             R.id.stvData to "UserDataActivity", R.id.stvCourse to "MyCourseActivity", R.id.stvTk to "AnswerReportActivity",
             R.id.stvCacheRecord to "MyCacheActivity", R.id.stvListenRecord to "MyListenRecordActivity",
@@ -85,13 +85,13 @@ class MineJobsTest {
         mine.findViewById<View>(R.id.ivHead).performClick()
         // The user grants both permissions in the system dialog.
         lateinit var request: androidx.fragment.app.Fragment
-        until { main.supportFragmentManager.findFragmentByTag("/mine/fragmentMain")!!.childFragmentManager.fragments.find { it.javaClass.simpleName == "PermissionFragment" }?.also { request = it } != null }
+        waitFor { main.supportFragmentManager.findFragmentByTag("/mine/fragmentMain")!!.childFragmentManager.fragments.find { it.javaClass.simpleName == "PermissionFragment" }?.also { request = it } != null }
         val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         request.onRequestPermissionsResult(com.afollestad.assent.internal.Assent.get().currentPendingRequest!!.requestCode, permissions, IntArray(2))
-        until { PictureSelectionConfig.listener != null }
+        waitFor { PictureSelectionConfig.listener != null }
         val photo = File(app.cacheDir, "head.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { compressPath = photo.path }))
-        until { post("api/user/center", token).asJsonObject["avatar"].asString.contains("/up/") }
+        waitFor { post("api/user/center", token).asJsonObject["avatar"].asString.contains("/up/") }
     }
 
     @Test
@@ -100,13 +100,13 @@ class MineJobsTest {
         val (_, mine) = mineTab()
         mine.findViewById<View>(R.id.stvData).performClick()
         val profile = open<FragmentActivity>(started())
-        until { texts(profile.window.decorView).containsAll(listOf("学员0000", "13800000000")) }
+        waitFor { texts(profile.window.decorView).containsAll(listOf("学员0000", "13800000000")) }
         profile.findViewById<View>(R.id.stvName).performClick()
         lateinit var dialog: DialogFragment
-        until { (profile.supportFragmentManager.findFragmentByTag("edit") as DialogFragment?)?.view?.let { dialog = profile.supportFragmentManager.findFragmentByTag("edit") as DialogFragment } != null }
+        waitFor { (profile.supportFragmentManager.findFragmentByTag("edit") as DialogFragment?)?.view?.let { dialog = profile.supportFragmentManager.findFragmentByTag("edit") as DialogFragment } != null }
         dialog.requireView().findViewById<TextView>(R.id.etName).text = "小明"
         dialog.requireView().findViewById<View>(R.id.btSure).performClick()
-        until { texts(profile.window.decorView).contains("小明") }
+        waitFor { texts(profile.window.decorView).contains("小明") }
 
         profile.findViewById<View>(R.id.stvUpdatePwd).performClick()
         val pwd = open<Activity>(started())
@@ -126,12 +126,12 @@ class MineJobsTest {
         mine.findViewById<View>(R.id.stvCourse).performClick()
         val courses = open<Activity>(started())
         val rows = courses.findViewById<RecyclerView>(R.id.recyclerView)
-        until { rows.childCount == 2 }
+        waitFor { rows.childCount == 2 }
         rows.getChildAt(0).performClick()
         val chapters = started()
         assertEquals("11", chapters.getStringExtra("courseId"))
         val list = open<Activity>(chapters)
-        until { texts(list.window.decorView).any { it.contains("第一章 函数") } }
+        waitFor { texts(list.window.decorView).any { it.contains("第一章 函数") } }
     }
 
     @Test
@@ -142,10 +142,10 @@ class MineJobsTest {
         val (_, mine) = mineTab()
         mine.findViewById<View>(R.id.stvBuyRecord).performClick()
         val bought = open<Activity>(started())
-        until { texts(bought.window.decorView).containsAll(listOf("大学英语 语法通关", "￥249.00")) }
+        waitFor { texts(bought.window.decorView).containsAll(listOf("大学英语 语法通关", "￥249.00")) }
         mine.findViewById<View>(R.id.stvListenRecord).performClick()
         val heard = open<Activity>(started())
-        until { heard.findViewById<RecyclerView>(R.id.recyclerView).childCount == 1 }
+        waitFor { heard.findViewById<RecyclerView>(R.id.recyclerView).childCount == 1 }
     }
 
     @Test
@@ -158,9 +158,9 @@ class MineJobsTest {
         mine.findViewById<View>(R.id.stvCacheRecord).performClick()
         val cache = open<Activity>(started())
         val rows = cache.findViewById<RecyclerView>(R.id.recyclerView)
-        until { rows.childCount == 2 }
+        waitFor { rows.childCount == 2 }
         rows.getChildAt(0).findViewById<View>(R.id.tv_delete).performClick()
-        until { rows.childCount == 1 }
+        waitFor { rows.childCount == 1 }
         assertEquals(1, dir.list()!!.size)
         rows.getChildAt(0).performClick()
         val play = started()
@@ -176,18 +176,18 @@ class MineJobsTest {
         mine.findViewById<View>(R.id.stvEditRecord).performClick()
         val records = open<Activity>(started())
         val rows = records.findViewById<RecyclerView>(R.id.recyclerView)
-        until { rows.childCount == 4 }
+        waitFor { rows.childCount == 4 }
         assertEquals("未做", rows.getChildAt(0).findViewById<TextView>(R.id.tvStatus).text)
         rows.getChildAt(0).performClick()
         val answer = open<FragmentActivity>(started())
-        until { answer.findViewById<TextView>(R.id.tvQuestion).text.contains("x = 2") }
+        waitFor { answer.findViewById<TextView>(R.id.tvQuestion).text.contains("x = 2") }
         // Bank 61: B (single), B (single), A,C,D (multiple), B (single); the second is answered wrong.
         listOf(listOf(R.id.radioBtnB), listOf(R.id.radioBtnA), listOf(R.id.checkBoxA, R.id.checkBoxC, R.id.checkBoxD), listOf(R.id.radioBtnB))
             .forEachIndexed { index, choice ->
                 choice.forEach { answer.findViewById<View>(it).performClick() }
                 answer.findViewById<View>(R.id.btnConfirm).performClick()
                 val judged = index + 1
-                until { listOf(R.id.tvRightCount, R.id.tvErrorCount).sumOf { answer.findViewById<TextView>(it).text.toString().toIntOrNull() ?: 0 } == judged }
+                waitFor { listOf(R.id.tvRightCount, R.id.tvErrorCount).sumOf { answer.findViewById<TextView>(it).text.toString().toIntOrNull() ?: 0 } == judged }
                 shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.btnNext).performClick()
                 idle()
             }
@@ -198,13 +198,13 @@ class MineJobsTest {
         assertTrue(done.requireView().findViewById<TextView>(R.id.tvResultRight).text.contains("3"))
         assertTrue(done.requireView().findViewById<TextView>(R.id.tvResultError).text.contains("1"))
         done.requireView().findViewById<View>(R.id.btnConfirm).performClick()
-        until { answer.isFinishing && rows.getChildAt(0).findViewById<TextView>(R.id.tvStatus).text == "已做" }
+        waitFor { answer.isFinishing && rows.getChildAt(0).findViewById<TextView>(R.id.tvStatus).text == "已做" }
 
         val again = open<FragmentActivity>(Intent(answer.intent))
         again.onBackPressed()
         idle()
         (again.supportFragmentManager.findFragmentByTag("exitAnswer") as DialogFragment).requireView().findViewById<View>(R.id.btnConfirm).performClick()
-        until { again.isFinishing }
+        waitFor { again.isFinishing }
     }
 
     @Test
@@ -219,14 +219,14 @@ class MineJobsTest {
         val screen = open<FragmentActivity>(analysis)
         // Bank 1: B (single), A,B,D (multiple), A (single); each question is sent as shown with A or A,B checked.
         listOf("1 + 2" to "B", "质数" to "A,B,D", "季度" to "A").forEachIndexed { index, (question, right) ->
-            until { screen.findViewById<TextView>(R.id.tvQuestion).text.contains(question) && screen.findViewById<TextView>(R.id.tv_me_right_answer).text == right }
+            waitFor { screen.findViewById<TextView>(R.id.tvQuestion).text.contains(question) && screen.findViewById<TextView>(R.id.tv_me_right_answer).text == right }
             assertEquals("${index + 1}/3", screen.findViewById<TextView>(R.id.tvCount).text)
             screen.findViewById<View>(R.id.btnConfirm).performClick()
         }
         idle()
         assertEquals(listOf("1", "2"), listOf(R.id.tvRightCount, R.id.tvErrorCount).map { screen.findViewById<TextView>(it).text.toString() })
         (screen.supportFragmentManager.findFragmentByTag("completeAnswer") as DialogFragment).requireView().findViewById<View>(R.id.btnConfirm).performClick()
-        until { screen.isFinishing }
+        waitFor { screen.isFinishing }
     }
 
     @Test
@@ -236,13 +236,13 @@ class MineJobsTest {
         val tabs = tk.findViewById<ViewGroup>(R.id.tabLayout).getChildAt(0) as ViewGroup
         tabs.getChildAt(1).performClick()
         val rows = tk.findViewById<RecyclerView>(R.id.recyclerView)
-        until { texts(rows).contains("高等数学 基础精讲") }
+        waitFor { texts(rows).contains("高等数学 基础精讲") }
         rows.getChildAt(0).performClick()
         assertEquals("高等数学 基础精讲", started().getStringExtra("title"))
         listOf(R.id.tv_tk_study_coll, R.id.tv_tk_study_record, R.id.tv_tk_study_error).forEach { link ->
             tk.findViewById<View>(link).performClick()
             val list = open<Activity>(started())
-            until { texts(list.window.decorView).contains("高等数学 基础精讲") && !texts(list.window.decorView).contains("lord") }
+            waitFor { texts(list.window.decorView).contains("高等数学 基础精讲") && !texts(list.window.decorView).contains("lord") }
         }
     }
 
@@ -273,7 +273,7 @@ class MineJobsTest {
 
     private fun started(): Intent {
         var intent: Intent? = null
-        until { shadowOf(app).nextStartedActivity.also { intent = it } != null }
+        waitFor { shadowOf(app).nextStartedActivity.also { intent = it } != null }
         return intent!!
     }
 
@@ -288,13 +288,4 @@ class MineJobsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    private fun until(condition: () -> Boolean) {
-        repeat(250) {
-            if (condition()) return
-            Thread.sleep(20)
-            idle()
-        }
-        if (!condition()) fail("timed out")
-    }
 }

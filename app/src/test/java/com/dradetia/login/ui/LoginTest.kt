@@ -9,7 +9,6 @@ import com.dradetia.app.R
 import com.dradetia.app.logIn
 import com.dradetia.app.nextScreen
 import com.dradetia.app.startServer
-import com.dradetia.app.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.dradetia.zixun.Backend.waitFor
 
 /** The login screen's checks, its password eye and its links. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +39,7 @@ class LoginTest {
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
 
         logIn(login, "13800000000", "wrong1")
-        waitUntil { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
+        waitFor { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast())
         assertFalse(login.isFinishing)
     }

@@ -11,7 +11,6 @@ import com.dradetia.app.logIn
 import com.dradetia.app.nextScreen
 import com.dradetia.app.startServer
 import com.dradetia.app.ui.MainActivity
-import com.dradetia.app.waitUntil
 import com.dradetia.commom.util.DataStoreUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.dradetia.zixun.Backend.waitFor
 
 /** Signing up and resetting the password, each with an SMS code, from the login screen's links. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +38,7 @@ class RegisterTest {
         screen.findViewById<EditText>(R.id.etAccount).setText(mobile)
         val button = screen.findViewById<TextView>(R.id.btCheckCode)
         button.performClick()
-        waitUntil { button.text == "60s" }
+        waitFor { button.text == "60s" }
         assertFalse(button.isEnabled)
         return server.smsCode(mobile)
     }
@@ -52,7 +52,7 @@ class RegisterTest {
     fun registerWithSubjectCodeAndTwoPasswordsOpensMain() {
         login.findViewById<View>(R.id.tvRight).performClick()
         val register = nextScreen() as RegisterActivity
-        waitUntil { register.getViewModel().subjectLiveData.value != null }
+        waitFor { register.getViewModel().subjectLiveData.value != null }
         register.findViewById<View>(R.id.heySpinner).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         val code = askCode(register, "13900000001")
@@ -64,7 +64,7 @@ class RegisterTest {
 
         typePasswords(register, "abc123", "abc123")
         register.findViewById<View>(R.id.btRegister).performClick()
-        waitUntil { register.isFinishing }
+        waitFor { register.isFinishing }
         assertTrue(DataStoreUtils.getSyncData("token", "").isNotEmpty())
         assertTrue(nextScreen() is MainActivity)
     }
@@ -77,11 +77,11 @@ class RegisterTest {
         reset.findViewById<EditText>(R.id.etCode).setText(code)
         typePasswords(reset, "new123", "new123")
         reset.findViewById<View>(R.id.btSubmit).performClick()
-        waitUntil { reset.isFinishing }
+        waitFor { reset.isFinishing }
         assertEquals("密码已重置", ShadowToast.getTextOfLatestToast())
 
         logIn(login, "13800000000", "new123")
-        waitUntil { login.isFinishing }
+        waitFor { login.isFinishing }
         assertTrue(nextScreen() is MainActivity)
     }
 }
