@@ -2,7 +2,7 @@ package com.dradetia.wm1207;
 
 import static com.dradetia.wm1207.StartTest.laterRunMain;
 import static com.dradetia.wm1207.StartTest.next;
-import static com.dradetia.wm1207.StartTest.waitFor;
+import static com.dradetia.wm1207.practice.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +28,7 @@ import com.dradetia.wm1207.main.MainActivity;
 import com.dradetia.wm1207.main.fragment.AllLiveFragment;
 import com.dradetia.wm1207.main.fragment.HomePageFragment;
 import com.dradetia.wm1207.main.fragment.MinePageFragment;
+import com.dradetia.wm1207.practice.Waits;
 import com.dradetia.wm1207.utils.MMKVUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -81,7 +82,7 @@ public class LiveTest {
         selector.findViewById(R.id.live_selector_text).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView list = popup.findViewById(recyclerId);
-        waitFor(() -> {
+        until(() -> {
             // Robolectric shows the popup but lays out no popup window: lay its content out here.
             popup.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(530, View.MeasureSpec.EXACTLY));
@@ -95,7 +96,7 @@ public class LiveTest {
     public void liveTabGroupsByDateShowsStatesOpensRoomsAndFollowsTheSelector() throws Exception {
         MainActivity main = laterRunMain();   // 高等数学
         View tab = page(main, AllLiveFragment.class);
-        waitFor(() -> live(tab, "导数答疑直播") != null && live(tab, "函数串讲直播") != null && live(tab, "极限回顾直播") != null);
+        until(() -> live(tab, "导数答疑直播") != null && live(tab, "函数串讲直播") != null && live(tab, "极限回顾直播") != null);
         assertEquals(3, ((RecyclerView) tab.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals("高等数学 - 全部", ((TextView) tab.findViewById(R.id.live_selector_text)).getText().toString());
         assertEquals("直播中", state(live(tab, "函数串讲直播")));
@@ -103,7 +104,7 @@ public class LiveTest {
         assertEquals("ended", state(live(tab, "极限回顾直播")));
         SmartRefreshLayout pull = tab.findViewById(R.id.smartRefreshLayout);
         pull.autoRefresh();
-        waitFor(() -> pull.getState() == RefreshState.None && live(tab, "函数串讲直播") != null);
+        until(() -> pull.getState() == RefreshState.None && live(tab, "函数串讲直播") != null);
 
         live(tab, "极限回顾直播").performClick();
         assertEquals("直播已结束！", ShadowToast.getTextOfLatestToast());
@@ -113,7 +114,7 @@ public class LiveTest {
         assertEquals(401, next(main, HandoutLiveActivity.class).getIntExtra("live_field_id", 0));
 
         live(tab, "函数串讲直播").performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        until(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent room = next(main, LiveActivity.class);
         LiveActivity liveActivity = Robolectric.buildActivity(LiveActivity.class, room).setup().get();
         assertEquals("函数串讲直播", ((TextView) liveActivity.findViewById(R.id.view_title)).getText().toString());
@@ -123,12 +124,12 @@ public class LiveTest {
 
         // Tab choice: one sub-category; subject choice: another subject, and the home tab follows.
         pick(tab, R.id.live_right_recyclerView, 3, 2);   // 全部, 函数与极限, 导数与微分
-        waitFor(() -> live(tab, "函数串讲直播") == null);
+        until(() -> live(tab, "函数串讲直播") == null);
         assertEquals("高等数学 - 导数与微分", ((TextView) tab.findViewById(R.id.live_selector_text)).getText().toString());
         assertTrue(live(tab, "导数答疑直播") != null);
 
         pick(tab, R.id.live_left_recyclerView, 3, 1);    // 大学英语
-        waitFor(() -> live(tab, "语法直播课") != null && live(tab, "导数答疑直播") == null);
+        until(() -> live(tab, "语法直播课") != null && live(tab, "导数答疑直播") == null);
         assertEquals("大学英语", MMKVUtils.getSubjectData().getName());
         assertEquals("大学英语", ((TextView) page(main, HomePageFragment.class).findViewById(R.id.show_subject)).getText().toString());
     }
@@ -137,13 +138,13 @@ public class LiveTest {
     public void allLivesFromTheHomeTab() throws Exception {
         MainActivity main = laterRunMain();
         RecyclerView home = page(main, HomePageFragment.class).findViewById(R.id.recyclerView);
-        waitFor(() -> home.getAdapter().getItemCount() > 4 && scrollTo(home, 4)
+        until(() -> home.getAdapter().getItemCount() > 4 && scrollTo(home, 4)
                 && home.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.find_item_more) != null
                 && home.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.find_item_more).isShown());
         home.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.find_item_more).performClick();
         AllLiveListActivity all = Robolectric.buildActivity(AllLiveListActivity.class, next(main, AllLiveListActivity.class)).setup().get();
         View list = all.findViewById(android.R.id.content);
-        waitFor(() -> live(list, "函数串讲直播") != null && live(list, "导数答疑直播") != null);
+        until(() -> live(list, "函数串讲直播") != null && live(list, "导数答疑直播") != null);
     }
 
     @Test
@@ -152,7 +153,7 @@ public class LiveTest {
         LiveListActivity tabs = Robolectric.buildActivity(LiveListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class).putExtra("ACTION_TYPE", LiveListActivity.ALL_LIVE)).setup().get();
         View list = tabs.findViewById(android.R.id.content);
-        waitFor(() -> live(list, "函数串讲直播") != null);   // 函数与极限
+        until(() -> live(list, "函数串讲直播") != null);   // 函数与极限
         assertNull(live(list, "导数答疑直播"));
     }
 
@@ -160,26 +161,26 @@ public class LiveTest {
     public void myLivesNeedLoginShowTheOwnedOnesAndTheirHandouts() throws Exception {
         MainActivity main = laterRunMain();
         RecyclerView mine = page(main, MinePageFragment.class).findViewById(R.id.recyclerView);
-        waitFor(() -> entry(mine, "我的直播课") != null);
+        until(() -> entry(mine, "我的直播课") != null);
         entry(mine, "我的直播课").performClick();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(main, LoginActivity.class)).setup().get();
         ((EditText) login.findViewById(R.id.login_phone)).setText("13800000000");
         ((EditText) login.findViewById(R.id.login_password)).setText("abc123");
         login.findViewById(R.id.login_checkbox).performClick();
         login.findViewById(R.id.login_button).performClick();
-        waitFor(MMKVUtils::isLogin);
-        StartTest.settle();   // the mine tab reloads its entries for the user
+        until(MMKVUtils::isLogin);
+        Waits.settle();   // the mine tab reloads its entries for the user
 
         entry(mine, "我的直播课").performClick();
         MyLiveActivity my = Robolectric.buildActivity(MyLiveActivity.class, next(main, MyLiveActivity.class)).setup().get();
         View list = my.findViewById(android.R.id.content);
-        waitFor(() -> live(list, "函数串讲直播") != null && live(list, "极限回顾直播") != null);
+        until(() -> live(list, "函数串讲直播") != null && live(list, "极限回顾直播") != null);
         assertNull(live(list, "导数答疑直播"));   // a course the user has not opened
 
         live(list, "函数串讲直播").findViewById(R.id.live_handout_group).performClick();
         HandoutLiveActivity handouts = Robolectric.buildActivity(HandoutLiveActivity.class, next(my, HandoutLiveActivity.class)).setup().get();
         RecyclerView files = handouts.findViewById(R.id.recyclerView);
-        waitFor(() -> files.getAdapter().getItemCount() > 0 && files.getChildCount() > 0);
+        until(() -> files.getAdapter().getItemCount() > 0 && files.getChildCount() > 0);
         assertTrue(texts(files).contains("直播 函数串讲 课件.pdf"));
     }
 

@@ -1,5 +1,6 @@
 package com.dradetia.wm1207;
 
+import static com.dradetia.wm1207.practice.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The start: splash, consent, subject pick, the main screen and its tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,22 +49,6 @@ public class StartTest {
     @Before
     public void server() {
         TestServer.get();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** Lets replies in flight arrive and the screens lay out. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
     }
 
     static Intent next(Activity from, Class<?> expected) {
@@ -98,7 +82,7 @@ public class StartTest {
 
         SubjectActivity subjects = Robolectric.buildActivity(SubjectActivity.class, next(splash, SubjectActivity.class)).setup().get();
         RecyclerView groups = subjects.findViewById(R.id.recyclerView);
-        waitFor(() -> firstGroup(groups) != null && firstGroup(groups).getChildCount() > 1);
+        until(() -> firstGroup(groups) != null && firstGroup(groups).getChildCount() > 1);
         RecyclerView first = firstGroup(groups);
         first.getChildAt(1).performClick();   // 学历提升: 高等数学, 大学英语
         assertEquals("大学英语", MMKVUtils.getSubjectData().getName());
@@ -107,7 +91,7 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next(subjects, MainActivity.class)).setup().get();
         assertEquals("大学英语", ((TextView) main.findViewById(R.id.show_subject)).getText().toString());
         HomePageAdapter home = (HomePageAdapter) ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter();
-        waitFor(() -> home.getData().get(4).getObject() != null && LocalDataBase.getPolyvInfo() != null);
+        until(() -> home.getData().get(4).getObject() != null && LocalDataBase.getPolyvInfo() != null);
         List<LiveItemBean> lives = (List<LiveItemBean>) home.getData().get(4).getObject();
         assertEquals("语法直播课", lives.get(0).getLive_title());
         // The Polyv credentials, AES-encrypted by the server, decrypted with the app's key.
@@ -133,14 +117,14 @@ public class StartTest {
         MainActivity main = laterRunMain();
         ViewPager pager = main.findViewById(R.id.main_ViewPager);
         RecyclerView bar = main.findViewById(R.id.main_Bottom_RecyclerView);
-        waitFor(() -> bar.getChildCount() == 5);
+        until(() -> bar.getChildCount() == 5);
         for (int tab = 4; tab >= 0; tab--) {
             bar.findViewHolderForAdapterPosition(tab).itemView.performClick();
             assertEquals(tab, pager.getCurrentItem());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         LiveEventBus.get(MainEvent.class).post(new MainEvent(MainEvent.MAIN_EVENT_TO_PAGE, 3));
-        waitFor(() -> pager.getCurrentItem() == 3);
+        until(() -> pager.getCurrentItem() == 3);
         pager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -150,7 +134,7 @@ public class StartTest {
         assertEquals(main.getColor(R.color.color_999999), home.getCurrentTextColor());
 
         LiveEventBus.get(MainEvent.class).post(new MainEvent(MainEvent.MAIN_EVENT_SWITCH_TEXT_SIZE, null));
-        waitFor(main::isDestroyed);   // re-created, e.g. for a new text size
+        until(main::isDestroyed);   // re-created, e.g. for a new text size
     }
 
     @Test
@@ -170,7 +154,7 @@ public class StartTest {
         JsonObject old = TestServer.get().releaseVersionA("3.3.0", "3.0.0");
         try {
             laterRunMain();
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+            until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog().findViewById(R.id.version_name) != null);
             Dialog update = ShadowDialog.getLatestDialog();
             assertEquals("v3.3.0", ((TextView) update.findViewById(R.id.version_name)).getText().toString());

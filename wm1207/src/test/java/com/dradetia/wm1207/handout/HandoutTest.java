@@ -2,7 +2,7 @@ package com.dradetia.wm1207.handout;
 
 import static com.dradetia.wm1207.study.StudyFlow.row;
 import static com.dradetia.wm1207.study.StudyFlow.tapRow;
-import static com.dradetia.wm1207.study.StudyFlow.waitFor;
+import static com.dradetia.wm1207.practice.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,14 +47,14 @@ public class HandoutTest {
     }
 
     static void confirmDialog() {
-        waitFor("dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        until("dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
     }
 
     static void download(RecyclerView rows, int position) {
         ShadowToast.reset();
         row(rows, position).findViewById(R.id.handout_state_group).performClick();
-        waitFor("handout downloaded", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("下载完成："));
+        until("handout downloaded", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("下载完成："));
     }
 
     @Test
@@ -66,10 +66,10 @@ public class HandoutTest {
         HandoutChapterActivity handouts = Robolectric.buildActivity(HandoutChapterActivity.class).setup().get();
         RecyclerView tree = handouts.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> nodes = (BaseQuickAdapter<?, ?>) tree.getAdapter();
-        waitFor("chapters", () -> nodes.getData().size() > 0);
+        until("chapters", () -> nodes.getData().size() > 0);
         tapRow(tree, 0);
         tapRow(tree, 1);
-        waitFor("files of the section", () -> nodes.getData().get(2) instanceof HandoutChapterThreeBean);
+        until("files of the section", () -> nodes.getData().get(2) instanceof HandoutChapterThreeBean);
         assertEquals("第一章 函数 讲义.pdf", ((HandoutChapterThreeBean) nodes.getData().get(2)).getTitle());
 
         // Android 11+: without all-files access the user is sent to the settings first.
@@ -113,7 +113,7 @@ public class HandoutTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HandoutLiveActivity.class).putExtra("live_field_id", 401);
         HandoutLiveActivity live = Robolectric.buildActivity(HandoutLiveActivity.class, intent).setup().get();
         BaseQuickAdapter<HandoutChapterThreeBean, ?> files = (BaseQuickAdapter) ((RecyclerView) live.findViewById(R.id.recyclerView)).getAdapter();
-        waitFor("live handouts", () -> files.getData().size() > 0);
+        until("live handouts", () -> files.getData().size() > 0);
         assertEquals("直播 函数串讲 课件.pdf", files.getData().get(0).getTitle());
     }
 }

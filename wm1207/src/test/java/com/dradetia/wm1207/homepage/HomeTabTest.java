@@ -1,5 +1,6 @@
 package com.dradetia.wm1207.homepage;
 
+import static com.dradetia.wm1207.practice.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -58,7 +59,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -87,14 +87,6 @@ public class HomeTabTest {
         subject.setName(name);
         subject.setChapter_category(chapterCategory);
         return subject;
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The latest start of cls from this screen (the other tabs may start screens too). */
@@ -147,7 +139,7 @@ public class HomeTabTest {
     private RecyclerView homeList(MainActivity main) throws InterruptedException {
         RecyclerView list = home(main).getView().findViewById(R.id.recyclerView);
         HomePageAdapter adapter = (HomePageAdapter) list.getAdapter();
-        waitFor(() -> adapter.getData().get(5).getObject() != null);
+        until(() -> adapter.getData().get(5).getObject() != null);
         return list;
     }
 
@@ -192,7 +184,7 @@ public class HomeTabTest {
         LiveEventBus.get(LoginEvent.class).post(new LoginEvent(7, subject("2", "大学英语", 102)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("大学英语", label.getText().toString());
-        waitFor(() -> {
+        until(() -> {
             row(list, 5).findViewById(R.id.find_item_shop).performClick();
             Intent goods = shadowOf(main).getNextStartedActivity();
             return goods != null && "302".equals(goods.getStringExtra("GOODS_ID"));
@@ -200,7 +192,7 @@ public class HomeTabTest {
 
         // pull to refresh reloads the same subject
         home(main).onRefresh(null);
-        waitFor(() -> "大学英语".contentEquals(label.getText()));
+        until(() -> "大学英语".contentEquals(label.getText()));
     }
 
     @Test
@@ -235,7 +227,7 @@ public class HomeTabTest {
         MainActivity main = launch(MainActivity.class, null);
         homeList(main);
         LoginModel.login(main, mobile, "abc123", true, 0);
-        waitFor(() -> {
+        until(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && d.findViewById(R.id.dialog_agreement) != null;
         });
@@ -251,13 +243,13 @@ public class HomeTabTest {
         spans[0].onClick(link);
         AgreementActivity agreement = open(main, AgreementActivity.class);
         agreement.findViewById(R.id.agreement_confirm).performClick();
-        waitFor(agreement::isFinishing);
+        until(agreement::isFinishing);
         assertFalse(dialog.isShowing());
 
         // logged in, a live opens its room
         RecyclerView home = home(main).getView().findViewById(R.id.recyclerView);
         row(row(home, 4).findViewById(R.id.find_item_recyclerView), 0).performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        until(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertNotNull(started(main, LiveActivity.class).getStringExtra("LIVE_URL"));
 
         // agreed once: a reload asks no more
@@ -277,7 +269,7 @@ public class HomeTabTest {
         HomePageAdapter adapter = (HomePageAdapter) homeList(main).getAdapter();
         // the seed's second user has no subject yet: logging in reloads the tab, which asks for one
         LoginModel.login(main, "13800000001", "abc123", true, 0);
-        waitFor(() -> {
+        until(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && d.findViewById(R.id.set_subject_button) != null
                     && ((RecyclerView) d.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3;
@@ -288,13 +280,13 @@ public class HomeTabTest {
         row(dialog.findViewById(R.id.recyclerView), 1).performClick();
         dialog.findViewById(R.id.set_subject_button).performClick();
         assertFalse(dialog.isShowing());
-        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // the server keeps the choice: the next login gives it, and the reload asks no more
         MMKVUtils.removeLoginData();
         Object courses = adapter.getData().get(6);
         LoginModel.login(main, "13800000001", "abc123", true, 0);
-        waitFor(() -> adapter.getData().get(6) != courses);
+        until(() -> adapter.getData().get(6) != courses);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2", MMKVUtils.getLoginData().getSubject_id());
         assertEquals("大学英语", MMKVUtils.getSubjectData().getName());
@@ -309,7 +301,7 @@ public class HomeTabTest {
         ArticlesActivity articles = open(main, ArticlesActivity.class);
         RecyclerView list = articles.findViewById(R.id.recyclerView);
         TextView bannerTitle = articles.findViewById(R.id.banner_title);
-        waitFor(() -> bannerTitle.length() > 0);
+        until(() -> bannerTitle.length() > 0);
         int rows = list.getAdapter().getItemCount();
 
         // page 2 is asked for next (the seed's two articles fit on page 1: nothing is repeated)
@@ -319,7 +311,7 @@ public class HomeTabTest {
         assertEquals(rows, list.getAdapter().getItemCount());
 
         row(list, 1).performClick();
-        waitFor(() -> shadowOf(articles).peekNextStartedActivity() != null);
+        until(() -> shadowOf(articles).peekNextStartedActivity() != null);
         NewsWebViewActivity detail = open(articles, NewsWebViewActivity.class);
         WebView web = (WebView) ((android.view.ViewGroup) detail.findViewById(R.id.webViewGroup)).getChildAt(0);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("先理解概念"));
@@ -342,7 +334,7 @@ public class HomeTabTest {
         VideosActivity videos = launch(VideosActivity.class, null);
         RecyclerView groups = videos.findViewById(R.id.recyclerView);
         com.google.android.material.tabs.TabLayout tabs = videos.findViewById(R.id.tableLayout);
-        waitFor(() -> tabs.getTabCount() > 0);
+        until(() -> tabs.getTabCount() > 0);
         assertEquals(groups.getAdapter().getItemCount(), tabs.getTabCount());
         RecyclerView items = row(groups, 0).findViewById(R.id.item_recyclerView);
         row(items, 0).performClick();
@@ -353,7 +345,7 @@ public class HomeTabTest {
         VideoView video = play.findViewById(R.id.videoView);
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         android.view.ViewGroup recommend = play.findViewById(R.id.recommend_group);
-        waitFor(() -> {
+        until(() -> {
             RecyclerView r = recommend.getChildCount() == 0 ? null : recommend.findViewById(R.id.recyclerView);
             return r != null && r.getAdapter().getItemCount() > 0;
         });
@@ -366,9 +358,9 @@ public class HomeTabTest {
     public void mockExamsBySelectorTabStartAnExam() throws Exception {
         MocksActivity mocks = launch(MocksActivity.class, null);
         RecyclerView list = mocks.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        until(() -> list.getAdapter().getItemCount() > 1);
         LoginModel.login(mocks, register(), "abc123", true, 0);
-        waitFor(MMKVUtils::isLogin);
+        until(MMKVUtils::isLogin);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         // a mock not yet open offers to subscribe; an open one starts the exam
@@ -386,7 +378,7 @@ public class HomeTabTest {
             TextView status = row(list, i).findViewById(R.id.status);
             if ("开始考试".contentEquals(status.getText())) status.performClick();
         }
-        waitFor(() -> shadowOf(mocks).peekNextStartedActivity() != null);
+        until(() -> shadowOf(mocks).peekNextStartedActivity() != null);
         assertEquals(11, started(mocks, StartTheExamActivity2.class).getIntExtra("EXAM_TYPE", -1));
     }
 
@@ -394,7 +386,7 @@ public class HomeTabTest {
     public void teachersPageWithoutRepeats() throws Exception {
         TeachersActivity teachers = launch(TeachersActivity.class, null);
         RecyclerView list = teachers.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() >= 2);
+        until(() -> list.getAdapter().getItemCount() >= 2);
         int rows = list.getAdapter().getItemCount();
         teachers.onLoadMore(null);
         Thread.sleep(300);

@@ -1,5 +1,6 @@
 package com.dradetia.wm1207.login;
 
+import static com.dradetia.wm1207.practice.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,21 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Supplier;
 
 /** Log in, register and reset password through their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private final StubServer server = TestServer.get();
-
-    public static void waitFor(Supplier<Boolean> condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.get()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -75,12 +66,12 @@ public class LoginTest {
         type(a, R.id.login_phone, phone);
         click(a, R.id.image_code);
         ImageCodeView codeView = a.findViewById(R.id.image_code);
-        waitFor(() -> codeView.getNonceStr() != null && server.captchaCode(codeView.getNonceStr()) != null);
+        until(() -> codeView.getNonceStr() != null && server.captchaCode(codeView.getNonceStr()) != null);
         type(a, R.id.login_img_code, server.captchaCode(codeView.getNonceStr()));
         click(a, R.id.login_send_code);
-        waitFor(() -> server.smsCode(phone) != null);
+        until(() -> server.smsCode(phone) != null);
         TextView send = a.findViewById(R.id.login_send_code);
-        waitFor(() -> send.getText().toString().endsWith("s后重新获取"));
+        until(() -> send.getText().toString().endsWith("s后重新获取"));
         assertFalse(send.isClickable());
         return server.smsCode(phone);
     }
@@ -114,10 +105,10 @@ public class LoginTest {
         type(a, R.id.login_password, "wrong1");
         click(a, R.id.login_checkbox);
         click(a, R.id.login_button);
-        waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(a, R.id.login_password, "abc123");
         click(a, R.id.login_button);
-        waitFor(a::isFinishing);
+        until(a::isFinishing);
         assertEquals("13800000000", MMKVUtils.getLoginData().getMobile());
         assertNotNull(MMKVUtils.getSubjectData());
     }
@@ -128,14 +119,14 @@ public class LoginTest {
         stale.setToken("expired");
         MMKVUtils.saveLoginData(stale);
         FeedbackListActivity list = open(FeedbackListActivity.class, new Intent());
-        waitFor(() -> !MMKVUtils.isLogin());
+        until(() -> !MMKVUtils.isLogin());
         LoginActivity a = next(list, LoginActivity.class);
         assertEquals(1, a.getIntent().getIntExtra("TYPE", 0));
         type(a, R.id.login_phone, "13800000000");
         type(a, R.id.login_password, "abc123");
         click(a, R.id.login_checkbox);
         click(a, R.id.login_button);
-        waitFor(a::isFinishing);
+        until(a::isFinishing);
         assertTrue(MMKVUtils.isLogin());
     }
 
@@ -151,11 +142,11 @@ public class LoginTest {
         click(register, R.id.login_button);
         assertEquals("请选择学习科目", ShadowToast.getTextOfLatestToast());
         click(register, R.id.login_index);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         String subject = ((TextView) register.findViewById(R.id.login_index)).getText().toString();
         click(register, R.id.login_button);
-        waitFor(() -> register.isFinishing() && login.isFinishing());
+        until(() -> register.isFinishing() && login.isFinishing());
         assertEquals(phone, MMKVUtils.getLoginData().getMobile());
         assertEquals(subject, MMKVUtils.getSubjectData().getName());
 
@@ -170,12 +161,12 @@ public class LoginTest {
         assertEquals("新密码与确认密码输入不一致！", ShadowToast.getTextOfLatestToast());
         type(forget, R.id.login_password_confirm, "second123");
         click(forget, R.id.login_button);
-        waitFor(forget::isFinishing);
+        until(forget::isFinishing);
         assertEquals(phone, ((EditText) a.findViewById(R.id.login_phone)).getText().toString());
         assertEquals("second123", ((EditText) a.findViewById(R.id.login_password)).getText().toString());
         click(a, R.id.login_checkbox);
         click(a, R.id.login_button);
-        waitFor(a::isFinishing);
+        until(a::isFinishing);
         assertEquals(phone, MMKVUtils.getLoginData().getMobile());
     }
 }

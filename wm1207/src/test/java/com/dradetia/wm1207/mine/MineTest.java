@@ -4,7 +4,7 @@ import static com.dradetia.wm1207.login.LoginTest.click;
 import static com.dradetia.wm1207.login.LoginTest.next;
 import static com.dradetia.wm1207.login.LoginTest.open;
 import static com.dradetia.wm1207.login.LoginTest.type;
-import static com.dradetia.wm1207.login.LoginTest.waitFor;
+import static com.dradetia.wm1207.practice.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -105,9 +105,9 @@ public class MineTest {
     }
 
     private static void clickRow(RecyclerView list, Supplier<Integer> position) throws InterruptedException {
-        waitFor(() -> position.get() >= 0);
+        until(() -> position.get() >= 0);
         list.scrollToPosition(position.get());
-        waitFor(() -> list.findViewHolderForAdapterPosition(position.get()) != null);
+        until(() -> list.findViewHolderForAdapterPosition(position.get()) != null);
         list.findViewHolderForAdapterPosition(position.get()).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -123,7 +123,7 @@ public class MineTest {
         Activity main = mine.requireActivity();
         View page = mine.requireView();
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        waitFor(() -> ((TextView) page.findViewById(R.id.mine_teacher_info_name)).getText().toString().equals("赵班主任"));
+        until(() -> ((TextView) page.findViewById(R.id.mine_teacher_info_name)).getText().toString().equals("赵班主任"));
         assertEquals(user.getNickname(), ((TextView) page.findViewById(R.id.mine_phone)).getText().toString());
         assertEquals(user.getCourse_category_name(), ((TextView) page.findViewById(R.id.mine_subject_show)).getText().toString());
 
@@ -154,23 +154,23 @@ public class MineTest {
         EntranceActivity2 orders = next(mine.requireActivity(), EntranceActivity2.class);
         assertEquals(2, ((TabLayout) orders.findViewById(R.id.tableLayout)).getTabCount());
         RecyclerView unpaidTab = orders.findViewById(R.id.recyclerView);
-        waitFor(() -> ((EntranceAdapter2) unpaidTab.getAdapter()).getData().size() == 1);
+        until(() -> ((EntranceAdapter2) unpaidTab.getAdapter()).getData().size() == 1);
         clickRow(list, () -> indexOf(list, "待付款订单"));
         EntranceActivity1 unpaid = next(mine.requireActivity(), EntranceActivity1.class);
         assertEquals("待付款订单", text(unpaid, R.id.view_title));
         RecyclerView rows = unpaid.findViewById(R.id.recyclerView);
         // the empty view stands at position 0 until the rows arrive
-        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null
+        until(() -> rows.findViewHolderForAdapterPosition(0) != null
                 && rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_entrance_play) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_entrance_play).performClick();
         assertEquals(WebActivity.class.getName(), shadowOf(unpaid).getNextStartedActivity().getComponent().getClassName());
 
         page.findViewById(R.id.mine_subject_group).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.set_subject_button) != null);
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.set_subject_button) != null);
         Dialog subjects = dialog();
         clickRow(subjects.findViewById(R.id.recyclerView), () -> 1);
         subjects.findViewById(R.id.set_subject_button).performClick();
-        waitFor(() -> "大学英语".equals(((TextView) page.findViewById(R.id.mine_subject_show)).getText().toString()));
+        until(() -> "大学英语".equals(((TextView) page.findViewById(R.id.mine_subject_show)).getText().toString()));
 
         page.findViewById(R.id.user_group).performClick();
         EditUserInfoActivity info = next(mine.requireActivity(), EditUserInfoActivity.class);
@@ -178,14 +178,14 @@ public class MineTest {
         EditUserImageActivity image = next(info, EditUserImageActivity.class);
         clickRow(image.findViewById(R.id.recyclerView), () -> 4);
         click(image, R.id.save_button);
-        waitFor(image::isFinishing);
+        until(image::isFinishing);
         assertEquals("head_five", MMKVUtils.getLoginData().getAvatar());
 
         click(info, R.id.user_nike_name_group);
         EditUserNikeNameActivity name = next(info, EditUserNikeNameActivity.class);
         type(name, R.id.input_nike_name, "新昵称");
         click(name, R.id.view_setting);
-        waitFor(name::isFinishing);
+        until(name::isFinishing);
         assertEquals("新昵称", ((TextView) page.findViewById(R.id.mine_phone)).getText().toString());
 
         click(info, R.id.user_data_group);
@@ -199,7 +199,7 @@ public class MineTest {
         PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         types.getContentView().findViewById(R.id.popup_item_1).performClick();
         click(data, R.id.save_button);
-        waitFor(data::isFinishing);
+        until(data::isFinishing);
         assertEquals("张三", MMKVUtils.getLoginData().getAgreement_fullname());
         JsonObject center = get("/api/user/center", MMKVUtils.getLoginData().getToken());
         assertEquals("head_five", center.getAsJsonObject("data").get("avatar").getAsString());
@@ -244,17 +244,17 @@ public class MineTest {
         EditPasswordFirstActivity first = next(security, EditPasswordFirstActivity.class);
         click(first, R.id.image_code);
         ImageCodeView codeView = first.findViewById(R.id.image_code);
-        waitFor(() -> codeView.getNonceStr() != null && server.captchaCode(codeView.getNonceStr()) != null);
+        until(() -> codeView.getNonceStr() != null && server.captchaCode(codeView.getNonceStr()) != null);
         type(first, R.id.login_img_code, server.captchaCode(codeView.getNonceStr()));
         click(first, R.id.login_send_code);
-        waitFor(() -> server.smsCode(phone) != null);
+        until(() -> server.smsCode(phone) != null);
         type(first, R.id.login_code, server.smsCode(phone));
         click(first, R.id.first_button);
         EditPasswordEndActivity end = next(first, EditPasswordEndActivity.class);
         type(end, R.id.new_password, "newpass99");
         type(end, R.id.confirm_password, "newpass99");
         click(end, R.id.end_button);
-        waitFor(end::isFinishing);
+        until(end::isFinishing);
         shadowOf(first).receiveResult(end.getIntent(), Activity.RESULT_OK, shadowOf(end).getResultIntent());
         assertTrue(first.isFinishing());
         assertEquals(1, post("/api/user/login", "account", phone, "password", "newpass99").get("code").getAsInt());
@@ -268,7 +268,7 @@ public class MineTest {
         SettingActivity again = open(SettingActivity.class, new Intent());
         click(again, R.id.cancellation_group);
         dialog().findViewById(R.id.dialog_confirm).performClick();
-        waitFor(() -> !MMKVUtils.isLogin());
+        until(() -> !MMKVUtils.isLogin());
         assertEquals(0, post("/api/user/login", "account", phone, "password", "newpass99").get("code").getAsInt());
     }
 
@@ -276,7 +276,7 @@ public class MineTest {
     public void teacherFeedbackAndRestudy() throws Exception {
         logIn("13800000000", "abc123");
         MyTeacherActivity teacher = open(MyTeacherActivity.class, new Intent());
-        waitFor(() -> "400-0000-000".equals(text(teacher, R.id.teacher_phone)));
+        until(() -> "400-0000-000".equals(text(teacher, R.id.teacher_phone)));
         ClipboardManager clipboard = (ClipboardManager) teacher.getSystemService(Context.CLIPBOARD_SERVICE);
         int[] copies = {R.id.copy_teacher_phone, R.id.copy_teacher_weixin, R.id.copy_teacher_qq};
         String[] copied = {"400-0000-000", "stub_wechat", "10000"};
@@ -292,9 +292,9 @@ public class MineTest {
         click(add, R.id.stress_subject_group);
         PopupWindow subjects = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView subjectList = subjects.getContentView().findViewById(R.id.recyclerView);
-        waitFor(() -> subjectList.getAdapter().getItemCount() > 0);
+        until(() -> subjectList.getAdapter().getItemCount() > 0);
         clickRow(subjectList, () -> 0);
-        waitFor(() -> add.findViewById(R.id.action_button) != null);
+        until(() -> add.findViewById(R.id.action_button) != null);
         click(add, R.id.add_image);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         dialog().findViewById(R.id.image_dialog_pic).performClick();
@@ -309,11 +309,11 @@ public class MineTest {
         assertEquals("申请理由字数输入有误，应不少于10个字！", ShadowToast.getTextOfLatestToast());
         type(add, R.id.stress_input_content, "工作太忙，没能学完这门课程");
         click(add, R.id.action_button);
-        waitFor(add::isFinishing);
+        until(add::isFinishing);
         assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
         stress = open(StressListActivity.class, new Intent());
         RecyclerView applied = stress.findViewById(R.id.recyclerView);
-        waitFor(() -> ((StressListAdapter) applied.getAdapter()).getData().size() == 2);
+        until(() -> ((StressListAdapter) applied.getAdapter()).getData().size() == 2);
     }
 
     @Test
@@ -327,14 +327,14 @@ public class MineTest {
         type(feedback, R.id.content, "视频无法播放");
         type(feedback, R.id.phone, "13900000000");
         click(feedback, R.id.feedback_button);
-        waitFor(feedback::isFinishing);
+        until(feedback::isFinishing);
         click(feedback, R.id.view_setting);
         FeedbackListActivity list = next(feedback, FeedbackListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         FeedbackListAdapter adapter = (FeedbackListAdapter) rows.getAdapter();
-        waitFor(() -> adapter.getData().size() == 10);
+        until(() -> adapter.getData().size() == 10);
         list.onLoadMore(list.findViewById(R.id.smartRefreshLayout));
-        waitFor(() -> adapter.getData().size() > 10);
+        until(() -> adapter.getData().size() > 10);
         assertEquals(12, adapter.getData().size());
     }
 

@@ -36,6 +36,10 @@ public final class Waits {
         assertTrue(what, done.getAsBoolean());
     }
 
+    public static void until(BooleanSupplier done) {
+        until("timed out", done);
+    }
+
     /** Lays a list out so that its rows can be found and tapped. */
     public static void layout(RecyclerView list) {
         list.measure(0, 0);

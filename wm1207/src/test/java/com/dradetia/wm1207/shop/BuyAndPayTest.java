@@ -1,5 +1,6 @@
 package com.dradetia.wm1207.shop;
 
+import static com.dradetia.wm1207.practice.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -52,7 +53,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 
@@ -72,14 +72,6 @@ public class BuyAndPayTest {
         subject.setName("高等数学");
         subject.setChapter_category(101);
         MMKVUtils.saveSubjectData(subject);
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static <T extends Activity> T next(Activity from, Class<T> cls) {
@@ -118,13 +110,13 @@ public class BuyAndPayTest {
             OkGo.getInstance().setOkHttpClient(client);
         }
         TextView title = goods.findViewById(R.id.course_title);
-        waitFor(() -> title.getText().length() > 0);
+        until(() -> title.getText().length() > 0);
         return goods;
     }
 
     private void logIn(Activity host) throws InterruptedException {
         LoginModel.login(host, "13800000000", "abc123", true, 0);
-        waitFor(MMKVUtils::isLogin);
+        until(MMKVUtils::isLogin);
     }
 
     /** Picks subjects in the course dialog; returns the dialog's price text. */
@@ -174,7 +166,7 @@ public class BuyAndPayTest {
         choose(goods, true, 0, 1);
         SubmitOrderActivity submit = next(goods, SubmitOrderActivity.class);
         RecyclerView rows = submit.findViewById(R.id.recyclerView);
-        waitFor(() -> rows.getAdapter().getItemCount() == 4); // header, two rows, footer
+        until(() -> rows.getAdapter().getItemCount() == 4); // header, two rows, footer
 
         // delete one row (confirmed), then the last one can't go
         clickRow(rows, 1, R.id.item_submit_order_delete);
@@ -195,7 +187,7 @@ public class BuyAndPayTest {
         assertEquals("请阅读并同意《示例课程购课须知》", ShadowToast.getTextOfLatestToast());
         ((CheckBox) submit.findViewById(R.id.submit_order_checkbox)).setChecked(true);
         submit.findViewById(R.id.submit_order_button).performClick();
-        waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
+        until(() -> shadowOf(submit).peekNextStartedActivity() != null);
         PayActivity pay = next(submit, PayActivity.class);
 
         // only the kept course is ordered
@@ -207,7 +199,7 @@ public class BuyAndPayTest {
         // Alipay answers not paid
         ((RadioButton) pay.findViewById(R.id.pay_ali)).setChecked(true);
         action.performClick();
-        waitFor(() -> "支付取消或是失败！".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "支付取消或是失败！".equals(ShadowToast.getTextOfLatestToast()));
 
         // WeChat: the request reaches no WeChat app; its callback screen hands on a cancelled answer
         ((RadioButton) pay.findViewById(R.id.pay_tencent)).setChecked(true);
@@ -231,9 +223,9 @@ public class BuyAndPayTest {
             if (f.getArguments() != null && f.getArguments().getInt("ORDER_STATUS") == 1) unpaid = f.getView().findViewById(R.id.recyclerView);
         }
         RecyclerView unpaidList = unpaid;
-        waitFor(() -> unpaidList.getAdapter() != null && ((BaseQuickAdapter<?, ?>) unpaidList.getAdapter()).getData().size() > 0);
+        until(() -> unpaidList.getAdapter() != null && ((BaseQuickAdapter<?, ?>) unpaidList.getAdapter()).getData().size() > 0);
         clickRow(unpaidList, 0, R.id.item_order_action);
-        waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
+        until(() -> shadowOf(orders).peekNextStartedActivity() != null);
         PayActivity again = next(orders, PayActivity.class);
         TextView againAction = again.findViewById(R.id.action_pay);
         assertEquals("前往支付 ¥199.00", againAction.getText().toString());

@@ -1,6 +1,5 @@
 package com.dradetia.wm1207.study;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -12,33 +11,16 @@ import com.dradetia.wm1207.TestServer;
 import com.dradetia.wm1207.homepage.bean.SubjectItemBean;
 import com.dradetia.wm1207.login.LoginActivity;
 import com.dradetia.wm1207.login.model.LoginModel;
+import com.dradetia.wm1207.practice.Waits;
 import com.dradetia.wm1207.utils.MMKVUtils;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-/** Steps the study and video tests share: waiting for replies, logging in, tapping list rows. */
+/** Steps the study and video tests share: logging in, tapping list rows. */
 public final class StudyFlow {
 
     private StudyFlow() {
-    }
-
-    public static void waitFor(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            if (done.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** Stores the seeded subject 高等数学 as SubjectActivity does. */
@@ -54,7 +36,7 @@ public final class StudyFlow {
     public static void logIn() {
         TestServer.get();
         LoginModel.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13800000000", "abc123", true, 0);
-        waitFor("login", () -> MMKVUtils.isLogin() && MMKVUtils.getSubjectData() != null);
+        Waits.until("login", () -> MMKVUtils.isLogin() && MMKVUtils.getSubjectData() != null);
     }
 
     /** Lays the list out and returns the row at the adapter position. */

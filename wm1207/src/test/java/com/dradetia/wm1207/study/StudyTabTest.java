@@ -1,7 +1,7 @@
 package com.dradetia.wm1207.study;
 
 import static com.dradetia.wm1207.study.StudyFlow.tapRow;
-import static com.dradetia.wm1207.study.StudyFlow.waitFor;
+import static com.dradetia.wm1207.practice.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +53,7 @@ public class StudyTabTest {
     /** Opens the tree down to the videos of the given section and returns its position. */
     public static int openSection(RecyclerView list, String sectionId) {
         BaseNodeAdapter adapter = (BaseNodeAdapter) list.getAdapter();
-        waitFor("my courses", () -> adapter.getData().size() > 0);
+        until("my courses", () -> adapter.getData().size() > 0);
         tapRow(list, 0);
         int position = -1;
         for (int i = 0; i < adapter.getData().size(); i++) {
@@ -64,7 +64,7 @@ public class StudyTabTest {
         }
         int found = position;
         tapRow(list, found);
-        waitFor("videos of the section", () -> adapter.getData().size() > found + 1
+        until("videos of the section", () -> adapter.getData().size() > found + 1
                 && adapter.getData().get(found + 1) instanceof ChapterThirdItemBean);
         return found;
     }
@@ -86,7 +86,7 @@ public class StudyTabTest {
         StudyFlow.logIn();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         BaseNodeAdapter adapter = (BaseNodeAdapter) openStudyTab(host).getAdapter();
-        waitFor("my courses", () -> adapter.getData().size() > 0);
+        until("my courses", () -> adapter.getData().size() > 0);
 
         // SubjectActivity stores the pick and tells the tabs.
         SubjectItemBean accounting = new SubjectItemBean();
@@ -95,7 +95,7 @@ public class StudyTabTest {
         accounting.setChapter_category(103);
         MMKVUtils.saveSubjectData(accounting);
         LiveEventBus.get(LoginEvent.class).post(new LoginEvent(7, accounting));
-        waitFor("no courses", () -> adapter.getData().isEmpty());
+        until("no courses", () -> adapter.getData().isEmpty());
         TextView message = adapter.getEmptyLayout().findViewById(R.id.empty_message);
         assertEquals("暂未开通相关课程，\n请联系班主任为您开通！", message.getText().toString());
     }

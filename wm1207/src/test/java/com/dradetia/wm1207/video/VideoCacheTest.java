@@ -2,7 +2,7 @@ package com.dradetia.wm1207.video;
 
 import static com.dradetia.wm1207.study.StudyFlow.row;
 import static com.dradetia.wm1207.study.StudyFlow.tapRow;
-import static com.dradetia.wm1207.study.StudyFlow.waitFor;
+import static com.dradetia.wm1207.practice.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -71,7 +71,7 @@ public class VideoCacheTest {
         context = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         boolean[] polyv = {false};
         MainModel.initPolyvPlayer(context, () -> polyv[0] = true);
-        waitFor("Polyv account", () -> polyv[0]);
+        until("Polyv account", () -> polyv[0]);
         PolyvDownloaderManager.stopAll();
         SubjectItemBean subject = new SubjectItemBean();
         subject.setName("高等数学");

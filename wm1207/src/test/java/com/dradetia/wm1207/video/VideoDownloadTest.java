@@ -2,7 +2,7 @@ package com.dradetia.wm1207.video;
 
 import static com.dradetia.wm1207.study.StudyFlow.row;
 import static com.dradetia.wm1207.study.StudyFlow.tapRow;
-import static com.dradetia.wm1207.study.StudyFlow.waitFor;
+import static com.dradetia.wm1207.practice.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +42,7 @@ public class VideoDownloadTest {
         boolean[] polyv = {false};
         // MainActivity sets the Polyv account up at start.
         MainModel.initPolyvPlayer(player, () -> polyv[0] = true);
-        waitFor("Polyv account", () -> polyv[0]);
+        until("Polyv account", () -> polyv[0]);
 
         player.findViewById(R.id.view_setting).performClick();
         DownLoadActivity2 picker = Robolectric.buildActivity(DownLoadActivity2.class, shadowOf(player).getNextStartedActivity()).setup().get();
@@ -55,8 +55,8 @@ public class VideoDownloadTest {
         assertEquals("暂停中", state(rows, 0));
         row(rows, 0).findViewById(R.id.item_video_down_state_group).performClick();
         assertEquals("等待中", state(rows, 0));
-        waitFor("both downloads", () -> finished("stubvid1001_a") && finished("stubvid1002_a"));
-        waitFor("rows redrawn", () -> "已下载".equals(state(rows, 0)) && "已下载".equals(state(rows, 1)));
+        until("both downloads", () -> finished("stubvid1001_a") && finished("stubvid1002_a"));
+        until("rows redrawn", () -> "已下载".equals(state(rows, 0)) && "已下载".equals(state(rows, 1)));
 
         LocalCourseItemBean course = LocalDataBase.getCourseData().getCourseItems().get(0);
         assertEquals(101, course.getCourses_id());

@@ -1,7 +1,7 @@
 package com.dradetia.wm1207.video;
 
 import static com.dradetia.wm1207.study.StudyFlow.tapRow;
-import static com.dradetia.wm1207.study.StudyFlow.waitFor;
+import static com.dradetia.wm1207.practice.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,23 +60,23 @@ public class VideoPlayTest {
         // The section's handouts in the second tab.
         HandoutFragment handouts = (HandoutFragment) player.getSupportFragmentManager().getFragments().get(1);
         BaseQuickAdapter<HandoutChapterThreeBean, ?> files = (BaseQuickAdapter) ((RecyclerView) handouts.getView().findViewById(R.id.recyclerView)).getAdapter();
-        waitFor("handouts of the section", () -> files.getData().size() > 0);
+        until("handouts of the section", () -> files.getData().size() > 0);
         assertEquals("第二章 极限 讲义.pdf", files.getData().get(0).getTitle());
 
         // Not downloaded: the Polyv video can't play, so the fault can be reported.
         assertEquals(View.VISIBLE, player.play_feedback.getVisibility());
         player.play_feedback.performClick();
-        waitFor("feedback dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        until("feedback dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
-        waitFor("feedback sent", () -> "上报成功！".equals(ShadowToast.getTextOfLatestToast()));
+        until("feedback sent", () -> "上报成功！".equals(ShadowToast.getTextOfLatestToast()));
 
         // Finished: the countdown offers the next video; accepting it plays it by its URL.
         video.setDuration(540_000);
         player.videoView.seekTo(540_000);
         video.getOnCompletionListener().onCompletion(null);
-        waitFor("autoplay countdown", () -> player.autoPlayView.getVisibility() == View.VISIBLE);
+        until("autoplay countdown", () -> player.autoPlayView.getVisibility() == View.VISIBLE);
         player.autoPlayView.findViewById(R.id.auto_play_right).performClick();
-        waitFor("next video", () -> "2.2 函数极限".equals(player.courseTitle.getText().toString()));
+        until("next video", () -> "2.2 函数极限".equals(player.courseTitle.getText().toString()));
         assertEquals(player.chapterThirdItemBean.getVideo_url(), video.getVideoURIString());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
 
@@ -96,7 +96,7 @@ public class VideoPlayTest {
                 seen[1] = videos.get(1);
             }
         });
-        waitFor("study records", () -> seen[1] != null);
+        until("study records", () -> seen[1] != null);
         assertEquals("1", seen[0].getIs_finish());
         assertEquals("540", seen[0].getDuration());
         assertTrue(seen[1].getDuration(), Integer.parseInt(seen[1].getDuration()) >= 120);
