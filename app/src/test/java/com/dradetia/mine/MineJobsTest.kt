@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dradetia.app.ui.MainActivity
 import com.dradetia.commom.util.DataStoreUtils
 import com.dradetia.server.StubServer
+import com.dradetia.zixun.Backend.logIn
 import com.dradetia.zixun.Backend.waitFor
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -251,14 +252,6 @@ class MineJobsTest {
         main.findViewById<View>(AppR.id.rbMine).performClick()
         idle()
         return main to main.supportFragmentManager.findFragmentByTag("/mine/fragmentMain")!!.requireView()
-    }
-
-    /** Logs the seeded user in through the server and stores the token as the login screen does. */
-    private fun logIn(): String {
-        val data = login("abc123")["data"].asJsonObject
-        DataStoreUtils.putSyncData("token", data["token"].asString)
-        DataStoreUtils.putSyncData("user_id", data["user_id"].asString)
-        return data["token"].asString
     }
 
     private fun login(password: String) = call("api/user/login", "", "account" to "13800000000", "password" to password)

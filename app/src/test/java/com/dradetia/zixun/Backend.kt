@@ -17,13 +17,17 @@ import org.robolectric.Shadows.shadowOf
 object Backend {
     fun start(login: Boolean = true): StubServer {
         val server = startServer()
-        if (login) {
-            val service = NetworkModule.provideRetrofit(OkHttpClient()).create(HttpService::class.java)
-            val user = (runBlocking { service.login("13800000000", "abc123") } as ApiResponse.Success).data!!.data!!
-            DataStoreUtils.putSyncData("token", user.token)
-            DataStoreUtils.putSyncData("user_id", user.user_id.toString())
-        }
+        if (login) logIn()
         return server
+    }
+
+    /** Logs the seeded user in through the app's own service and stores the token as the login screen does. */
+    fun logIn(): String {
+        val service = NetworkModule.provideRetrofit(OkHttpClient()).create(HttpService::class.java)
+        val user = (runBlocking { service.login("13800000000", "abc123") } as ApiResponse.Success).data!!.data!!
+        DataStoreUtils.putSyncData("token", user.token)
+        DataStoreUtils.putSyncData("user_id", user.user_id.toString())
+        return user.token
     }
 
     /** Runs the main looper (frames too) until [done] holds (replies come on other threads), then once more. */
