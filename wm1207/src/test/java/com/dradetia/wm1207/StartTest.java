@@ -20,10 +20,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.dradetia.wm1207.guide.GuideActivity;
 import com.dradetia.wm1207.homepage.SubjectActivity;
 import com.dradetia.wm1207.homepage.adapter.HomePageAdapter;
-import com.dradetia.wm1207.homepage.bean.SubjectItemBean;
 import com.dradetia.wm1207.live.bean.LiveItemBean;
 import com.dradetia.wm1207.main.MainActivity;
 import com.dradetia.wm1207.main.event.MainEvent;
+import com.dradetia.wm1207.practice.Waits;
 import com.dradetia.wm1207.utils.MMKVUtils;
 import com.dradetia.wm1207.video.datautils.LocalDataBase;
 import com.google.gson.JsonObject;
@@ -60,11 +60,7 @@ public class StartTest {
 
     /** A later run: the subject picked before, the first run over. */
     static MainActivity laterRunMain() {
-        SubjectItemBean subject = new SubjectItemBean();
-        subject.setId("1");
-        subject.setName("高等数学");
-        subject.setChapter_category(101);
-        MMKVUtils.saveSubjectData(subject);
+        Waits.subject(1, "高等数学", 101);
         MMKV.defaultMMKV().encode(MMKVUtils.IS_FIRST, true);
         MMKVUtils.saveGuide(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -1,5 +1,6 @@
 package com.dradetia.wm1207.exam;
 
+import static com.dradetia.wm1207.practice.ChapterPracticeTest.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -50,7 +50,7 @@ public class ExamTest {
         Waits.until("tabs", () -> pager.getAdapter().getCount() == 2);
         pager.setCurrentItem(1);  // 导数与微分 holds the past paper
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView papers = resumed(tabs, ExamItemFragment.class).getView().findViewById(R.id.recyclerView);
+        RecyclerView papers = fragment(tabs, ExamItemFragment.class).getView().findViewById(R.id.recyclerView);
         Waits.until("papers", () -> Waits.rows(papers) == 1);
 
         // start, answer the first question (right), leave and save
@@ -94,7 +94,7 @@ public class ExamTest {
         Waits.until("tabs", () -> pager.getAdapter().getCount() == 2);
         pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView papers = resumed(tabs, ExamItemFragment.class).getView().findViewById(R.id.recyclerView);
+        RecyclerView papers = fragment(tabs, ExamItemFragment.class).getView().findViewById(R.id.recyclerView);
         Waits.until("papers", () -> Waits.rows(papers) == 1);
         ExamInfoActivity paper = openPaper(tabs, papers, null);
         Waits.until("questions", () -> "/3".contentEquals(((TextView) paper.findViewById(R.id.subject_number_all)).getText()));
@@ -147,7 +147,7 @@ public class ExamTest {
     }
 
     private static String selected(ExamInfoActivity screen) {
-        return ((com.dradetia.wm1207.practice.bean.ChapterInfoItemBean) resumed(screen, SingleChoiceFragment.class)
+        return ((com.dradetia.wm1207.practice.bean.ChapterInfoItemBean) fragment(screen, SingleChoiceFragment.class)
                 .getArguments().getSerializable("ARG_ITEM_BEAN")).getSelector_answer();
     }
 
@@ -164,7 +164,7 @@ public class ExamTest {
 
     /** Taps an option (adapter position; 0 is the question) of the single-choice page on screen. */
     private static void choose(ExamInfoActivity screen, int position) {
-        RecyclerView options = resumed(screen, SingleChoiceFragment.class).getView().findViewById(R.id.recyclerView);
+        RecyclerView options = fragment(screen, SingleChoiceFragment.class).getView().findViewById(R.id.recyclerView);
         Waits.layout(options);
         options.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -174,12 +174,5 @@ public class ExamTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static Fragment resumed(AppCompatActivity screen, Class<? extends Fragment> type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isResumed()) return f;
-        }
-        throw new AssertionError("no resumed " + type.getSimpleName());
     }
 }

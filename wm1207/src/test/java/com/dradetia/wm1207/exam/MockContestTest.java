@@ -1,6 +1,6 @@
 package com.dradetia.wm1207.exam;
 
-import static com.dradetia.wm1207.exam.ExamTest.resumed;
+import static com.dradetia.wm1207.practice.ChapterPracticeTest.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +54,7 @@ public class MockContestTest {
         // the matching question (last page): the option chosen for its first item is highlighted
         ((androidx.viewpager.widget.ViewPager) paper.findViewById(R.id.exam_view_pager)).setCurrentItem(4);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView items = resumed(paper, CompatibilityFragment2.class).getView().findViewById(R.id.bottom_recyclerView);
+        RecyclerView items = fragment(paper, CompatibilityFragment2.class).getView().findViewById(R.id.bottom_recyclerView);
         Waits.layout(items);
         RecyclerView options = items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_recyclerView);
         Waits.layout(options);

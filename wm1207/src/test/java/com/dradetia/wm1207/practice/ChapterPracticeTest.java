@@ -134,7 +134,7 @@ public class ChapterPracticeTest {
         return out;
     }
 
-    static Fragment fragment(AppCompatActivity screen, Class<? extends Fragment> type) {
+    public static Fragment fragment(AppCompatActivity screen, Class<? extends Fragment> type) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.isResumed()) return f;
         }

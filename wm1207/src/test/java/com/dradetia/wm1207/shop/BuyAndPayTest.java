@@ -1,9 +1,9 @@
 package com.dradetia.wm1207.shop;
 
+import static com.dradetia.wm1207.login.LoginTest.next;
 import static com.dradetia.wm1207.practice.Waits.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,9 +26,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dradetia.wm1207.R;
 import com.dradetia.wm1207.TestServer;
 import com.dradetia.wm1207.base.BaseFragment;
-import com.dradetia.wm1207.homepage.bean.SubjectItemBean;
 import com.dradetia.wm1207.login.LoginActivity;
-import com.dradetia.wm1207.login.model.LoginModel;
+import com.dradetia.wm1207.practice.Waits;
 import com.dradetia.wm1207.utils.MMKVUtils;
 import com.dradetia.wm1207.web.WebActivity;
 import com.dradetia.wm1207.wxapi.WXPayEntryActivity;
@@ -67,18 +66,7 @@ public class BuyAndPayTest {
     public void setUp() {
         TestServer.get();
         // the first run has stored a subject, as SubjectActivity does
-        SubjectItemBean subject = new SubjectItemBean();
-        subject.setId("1");
-        subject.setName("高等数学");
-        subject.setChapter_category(101);
-        MMKVUtils.saveSubjectData(subject);
-    }
-
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        Waits.subject(1, "高等数学", 101);
     }
 
     static void clickRow(RecyclerView list, int position, int childId) {
@@ -112,11 +100,6 @@ public class BuyAndPayTest {
         TextView title = goods.findViewById(R.id.course_title);
         until(() -> title.getText().length() > 0);
         return goods;
-    }
-
-    private void logIn(Activity host) throws InterruptedException {
-        LoginModel.login(host, "13800000000", "abc123", true, 0);
-        until(MMKVUtils::isLogin);
     }
 
     /** Picks subjects in the course dialog; returns the dialog's price text. */
@@ -155,14 +138,14 @@ public class BuyAndPayTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(goods).getNextStartedActivity().getComponent().getClassName());
 
-        logIn(goods);
+        Waits.login(goods);
         assertEquals("¥498", choose(goods, true, 0, 1));
     }
 
     @Test
     public void submitKeepsOneRowOrdersTheRestAndPayingLeavesTheOrderUnpaid() throws Exception {
         GoodsInfoActivity goods = openGoods();
-        logIn(goods);
+        Waits.login(goods);
         choose(goods, true, 0, 1);
         SubmitOrderActivity submit = next(goods, SubmitOrderActivity.class);
         RecyclerView rows = submit.findViewById(R.id.recyclerView);

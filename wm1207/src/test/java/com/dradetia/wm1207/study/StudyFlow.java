@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradetia.wm1207.TestServer;
-import com.dradetia.wm1207.homepage.bean.SubjectItemBean;
 import com.dradetia.wm1207.login.LoginActivity;
 import com.dradetia.wm1207.login.model.LoginModel;
 import com.dradetia.wm1207.practice.Waits;
@@ -21,15 +20,6 @@ import org.robolectric.Robolectric;
 public final class StudyFlow {
 
     private StudyFlow() {
-    }
-
-    /** Stores the seeded subject 高等数学 as SubjectActivity does. */
-    public static void pickSubject() {
-        SubjectItemBean subject = new SubjectItemBean();
-        subject.setId("1");
-        subject.setName("高等数学");
-        subject.setChapter_category(101);
-        MMKVUtils.saveSubjectData(subject);
     }
 
     /** Logs the seeded user in through the app's own login call (which stores the subject too). */

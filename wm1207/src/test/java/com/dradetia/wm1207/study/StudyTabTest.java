@@ -21,6 +21,7 @@ import com.dradetia.wm1207.utils.MMKVUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dradetia.wm1207.login.LoginActivity;
 import com.dradetia.wm1207.main.fragment.StudyPageFragment;
+import com.dradetia.wm1207.practice.Waits;
 import com.dradetia.wm1207.study.bean.ChapterFirstItemBean;
 import com.dradetia.wm1207.study.bean.ChapterSecondItemBean;
 import com.dradetia.wm1207.study.bean.ChapterThirdItemBean;
@@ -71,7 +72,7 @@ public class StudyTabTest {
 
     @Test
     public void loggedOutShowsLoginPrompt() {
-        StudyFlow.pickSubject();
+        Waits.subject(1, "高等数学", 101);
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecyclerView list = openStudyTab(main);
         BaseNodeAdapter adapter = (BaseNodeAdapter) list.getAdapter();
