@@ -1,10 +1,13 @@
 package com.dradetia.app
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import com.alibaba.android.arouter.facade.Postcard
 import com.dradetia.server.StubServer
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +27,17 @@ fun startServer(): StubServer {
 fun nextScreen(): Activity {
     val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** The screen a route leads to, checked to be of the type the caller expects, now running. */
+fun <T : Activity> open(type: Class<T>, postcard: Postcard): T = open(type, postcard.also { it.navigation() }.let {
+    shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+})
+
+/** The screen an intent names, checked to be of the type the caller expects, now running. */
+fun <T : Activity> open(type: Class<T>, intent: Intent): T {
+    assertEquals(type.name, intent.component!!.className)
     return Robolectric.buildActivity(type, intent).setup().get()
 }
 

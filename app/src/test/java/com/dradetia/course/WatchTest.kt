@@ -2,7 +2,6 @@ package com.dradetia.course
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
@@ -11,8 +10,8 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dradetia.app.open
 import com.dradetia.commom.util.DataStoreUtils
 import com.dradetia.course.databinding.CourseActivityWatchBinding
 import com.dradetia.course.entity.VideoList
@@ -30,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,13 +45,6 @@ class WatchTest {
 
     @Before fun start() { server = Backend.start() }
     @After fun stop() = server.stop()
-
-    private fun <T : Activity> open(type: Class<T>, postcard: Postcard): T = open(type, postcard.also { it.navigation() }.let { app.nextStartedActivity })
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent): T {
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
 
     private fun listOf(activity: Activity) = activity.findViewById<RecyclerView>(R.id.recyclerView)
 

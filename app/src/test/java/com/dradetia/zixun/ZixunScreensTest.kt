@@ -1,14 +1,12 @@
 package com.dradetia.zixun
 
-import android.app.Activity
-import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dradetia.app.open
 import com.dradetia.commom.util.DataStoreUtils
 import com.dradetia.server.StubServer
 import com.dradetia.zixun.databinding.ZixunActivityZixunDeatilBinding
@@ -36,13 +34,6 @@ class ZixunScreensTest {
 
     @Before fun start() { server = Backend.start() }
     @After fun stop() = server.stop()
-
-    private fun <T : Activity> open(type: Class<T>, postcard: Postcard): T {
-        postcard.navigation()
-        val intent: Intent = app.nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
 
     private fun titleColour(list: RecyclerView, row: Int) =
         list.getChildAt(row).findViewById<TextView>(R.id.tvTitle).currentTextColor
