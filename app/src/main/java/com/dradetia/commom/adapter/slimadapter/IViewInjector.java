@@ -8,33 +8,33 @@ import androidx.annotation.DrawableRes;
  * Sets the views of one row by id; every setter returns the injector for chaining.
  */
 public interface IViewInjector<V extends IViewInjector<V>> {
-  <T extends View> T findViewById(int id);
+    <T extends View> T findViewById(int id);
 
-  int pos();
+    int pos();
 
-  V text(int id, CharSequence text);
+    V text(int id, CharSequence text);
 
-  V textColor(int id, int color);
+    V textColor(int id, int color);
 
-  V image(int id, String url);
+    V image(int id, String url);
 
-  V imageCircle(int id, String url);
+    V imageCircle(int id, String url);
 
-  V imageCircle(int id, @DrawableRes int res);
+    V imageCircle(int id, @DrawableRes int res);
 
-  V visible(int id);
+    V visible(int id);
 
-  V gone(int id);
+    V gone(int id);
 
-  V visibility(int id, int visibility);
+    V visibility(int id, int visibility);
 
-  V background(int id, Drawable drawable);
+    V background(int id, Drawable drawable);
 
-  V clicked(int id, View.OnClickListener listener);
+    V clicked(int id, View.OnClickListener listener);
 
-  <T extends View> V with(int id, Action<T> action);
+    <T extends View> V with(int id, Action<T> action);
 
-  interface Action<T extends View> {
-    void action(T view);
-  }
+    interface Action<T extends View> {
+        void action(T view);
+    }
 }

@@ -6,5 +6,5 @@ import java.util.List;
  * Fills one row of a {@link SlimAdapter} from its item.
  */
 public interface SlimInjector<T> {
-  void onInject(T data, IViewInjector<?> injector, List<Object> payloads);
+    void onInject(T data, IViewInjector<?> injector, List<Object> payloads);
 }

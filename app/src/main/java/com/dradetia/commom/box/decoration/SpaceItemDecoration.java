@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
  * Keeps {@code space} pixels to the right of and below every item.
  */
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
-  private final int space;
+    private final int space;
 
-  public SpaceItemDecoration(int space) {
-    this.space = space;
-  }
+    public SpaceItemDecoration(int space) {
+        this.space = space;
+    }
 
-  @Override
-  public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
-      @NonNull RecyclerView.State state) {
-    outRect.set(0, 0, space, space);
-  }
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+            @NonNull RecyclerView.State state) {
+        outRect.set(0, 0, space, space);
+    }
 }
