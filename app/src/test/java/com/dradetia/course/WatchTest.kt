@@ -54,10 +54,17 @@ class WatchTest {
         val list = listOf(watch)
         Backend.waitFor { list.adapter!!.itemCount == 3 }
         assertEquals("高等数学 免费试听", watch.findViewById<TextView>(R.id.tvCourseTitle).text)
+        assertTrue(watch.videoUrl!!.endsWith("/video/1006.mp4"))
         list.getChildAt(0).performClick()
         val next = app.nextStartedActivity
         assertTrue(next.getBooleanExtra("isTry", false))
         assertEquals("11", next.getStringExtra("courseId"))
+        // a recommended course the user hasn't bought shows, but gives no video to play or download
+        list.getChildAt(1).performClick()
+        val paid = open(WatchActivity::class.java, app.nextStartedActivity)
+        Backend.waitFor { listOf(paid).adapter!!.itemCount == 3 }
+        assertEquals("高等数学 导数专题", paid.findViewById<TextView>(R.id.tvCourseTitle).text)
+        assertEquals("", paid.videoUrl)
     }
 
     @Test
