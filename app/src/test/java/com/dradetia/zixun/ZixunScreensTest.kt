@@ -65,7 +65,7 @@ class ZixunScreensTest {
         assertEquals(3, shown().adapter!!.itemCount)
         pager.currentItem = 1
         Backend.waitFor { shown().childCount > 0 }
-        assertEquals(5, shown().adapter!!.itemCount)
+        assertEquals(2, shown().adapter!!.itemCount)
         shown().getChildAt(0).performClick()
         assertEquals("资讯详情", app.nextStartedActivity.getStringExtra("topTitle"))
     }

@@ -138,7 +138,7 @@ final class AppB {
             int type = r.num("type", 0);
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject a : store.list("articles")) {
-                if (type == 0 || i(a, "type") == type) all.add(article(a));
+                if (i(a, "type") == type) all.add(article(a)); // 1 教育资讯, 0 平台资讯
             }
             return pageOf(all, r.num("page", 1), r.num("pagesize", 10));
         });
