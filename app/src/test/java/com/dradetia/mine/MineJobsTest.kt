@@ -143,7 +143,11 @@ class MineJobsTest {
         val (_, mine) = mineTab()
         mine.findViewById<View>(R.id.stvBuyRecord).performClick()
         val bought = open<Activity>(started())
-        waitFor { texts(bought.window.decorView).containsAll(listOf("大学英语 语法通关", "￥249.00")) }
+        // the seeded paid order, a row per course at its own price; the unpaid order bought nothing
+        val rows = bought.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { rows.childCount == 2 }
+        assertEquals(listOf("高等数学 基础精讲", "￥299.00", "高等数学 免费试听", "￥0.00"),
+            texts(rows).filter { it.startsWith("高等数学") || it.startsWith("￥") })
         mine.findViewById<View>(R.id.stvListenRecord).performClick()
         val heard = open<Activity>(started())
         waitFor { heard.findViewById<RecyclerView>(R.id.recyclerView).childCount == 1 }

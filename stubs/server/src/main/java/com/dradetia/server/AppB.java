@@ -248,10 +248,11 @@ final class AppB {
             JsonObject u = store.user(r);
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject o : store.mine("orders", u)) {
+                if (i(o, "pay_status") != 1) continue; // an unpaid order bought nothing
                 for (int cid : ints(o, "course_ids")) {
                     JsonObject c = store.byId("courses", cid);
                     all.add(obj("id", i(o, "id"), "order_sn", s(o, "order_sn"), "courses_id", cid, "createtime", s(o, "createtime"),
-                            "pay_type", i(o, "pay_type"), "total_price", s(o, "total_price"), "pay_status", i(o, "pay_status"),
+                            "pay_type", i(o, "pay_type"), "total_price", s(c, "price"), "pay_status", i(o, "pay_status"),
                             "course_info", courseInfo(c)));
                 }
             }

@@ -65,6 +65,16 @@ final class Store {
         for (JsonObject m : list("messages")) {
             records("message").add(m.deepCopy());
         }
+        // orders paid before, which gave the seeded users their courses (no handler marks one paid)
+        for (JsonObject o : list("orders")) {
+            JsonObject order = o.deepCopy();
+            try {
+                order.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s(o, "createtime")).getTime());
+            } catch (java.text.ParseException e) {
+                throw new IllegalStateException(e);
+            }
+            records("orders").add(order);
+        }
     }
 
     // --- seed access -------------------------------------------------------------------------
