@@ -128,6 +128,7 @@ class MineJobsTest {
         val courses = open<Activity>(started())
         val rows = courses.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { rows.childCount == 2 }
+        assertEquals("2024-02-15 10:00:00", rows.getChildAt(0).findViewById<TextView>(R.id.tvTime).text.toString())
         rows.getChildAt(0).performClick()
         val chapters = started()
         assertEquals("11", chapters.getStringExtra("courseId"))

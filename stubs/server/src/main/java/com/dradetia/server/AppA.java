@@ -407,7 +407,7 @@ final class AppA {
                 JsonObject c = store.byId("courses", cid);
                 JsonObject item = courseItem(c);
                 all.add(obj("id", String.valueOf(cid), "order_sn", "", "courses_id", String.valueOf(cid), "total_price", s(c, "price"),
-                        "pay_type", "0", "createtime", Store.time(store.startedAt), "course_info", item));
+                        "pay_type", "0", "createtime", store.boughtAt(user, cid), "course_info", item));
             }
             return paged(all, r.num("page", 1), r.num("page_size", 10));
         });

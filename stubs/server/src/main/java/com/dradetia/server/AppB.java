@@ -277,7 +277,7 @@ final class AppB {
                 JsonObject c = store.byId("courses", cid);
                 int[] counts = answered(u, cid);
                 // One row per course, with the keys of every "mine" list that reads it.
-                all.add(obj("id", cid, "courses_id", cid, "name", s(c, "name"), "createtime", Store.time(store.startedAt),
+                all.add(obj("id", cid, "courses_id", cid, "name", s(c, "name"), "createtime", store.boughtAt(u, cid),
                         "order_sn", "", "pay_type", 0, "total_price", s(c, "price"), "course_info", courseInfo(c),
                         "pos", pos++, "num", counts[0], "allnum", counts[1]));
             }

@@ -394,6 +394,14 @@ final class Store {
         return new LinkedHashSet<>(ints(user, "courses"));
     }
 
+    /** When the user's paid order gave a course, or "" when none did. */
+    String boughtAt(JsonObject user, int course) {
+        for (JsonObject o : mine("orders", user)) {
+            if (i(o, "pay_status") == 1 && ints(o, "course_ids").contains(course)) return s(o, "createtime");
+        }
+        return "";
+    }
+
     /** A trial course (type 2) is open to all; another one only to a user it is opened for. */
     void mayStudy(JsonObject user, JsonObject course) {
         if (i(course, "type") != 2 && !ownedCourses(user).contains(i(course, "id"))) throw new StubServer.Fail("您还没有开通该课程");
