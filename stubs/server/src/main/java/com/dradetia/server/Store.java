@@ -159,7 +159,7 @@ final class Store {
         return null;
     }
 
-    StubServer.Reply file(String path) {
+    StubServer.Reply file(String path, StubServer.Req r) {
         if (path.startsWith("img/") && path.endsWith(".png")) {
             return new StubServer.Reply(200, "image/png", placeholder(path.substring(4, path.length() - 4)));
         }
@@ -188,11 +188,47 @@ final class Store {
             }
         }
         if (path.startsWith("page/")) {
-            String title = path.substring(5).replaceAll("\\..*", "");
-            String html = "<html><body><h3>" + title + "</h3></body></html>";
-            return new StubServer.Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            String body = page(path.substring(5).replaceAll("\\.html$", ""), r);
+            if (body != null) {
+                String html = "<html><body>" + body + "</body></html>";
+                return new StubServer.Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            }
         }
         return new StubServer.Reply(404, "text/plain", ("no such file " + path).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The body of a page: the seeded or stored item its name ("notice-81", "order-SN", ...) points at, or null. */
+    private String page(String name, StubServer.Req r) {
+        String kind = name.replaceAll("-.*", ""), key = name.substring(kind.length()).replaceFirst("^-", "");
+        JsonObject o = seed.getAsJsonObject("pages").getAsJsonObject(name);
+        if (o != null) return "<h3>" + s(o, "title") + "</h3>" + s(o, "content");
+        switch (kind) {
+            case "notice":
+            case "agreement":
+                o = byId(kind + "s", num(key, -1));
+                return o == null ? null : "<h3>" + s(o, "title") + "</h3>" + s(o, "content");
+            case "chapter":
+                o = byId("chapters", num(key, -1));
+                return o == null ? null : "<h3>" + s(o, "name") + "</h3><p>" + s(o, "desc") + "</p>";
+            case "order":
+                for (JsonObject order : all("orders")) {
+                    if (!s(order, "order_sn").equals(key)) continue;
+                    StringBuilder out = new StringBuilder("<h3>" + s(order, "title") + "</h3><p>订单号：" + key + "</p>");
+                    for (int cid : ints(order, "course_ids")) {
+                        JsonObject c = byId("courses", cid);
+                        out.append("<p>").append(s(c, "name")).append(" ¥").append(s(c, "price")).append("</p>");
+                    }
+                    return out + "<p>合计 ¥" + s(order, "total_price") + "，" + (i(order, "pay_status") == 1 ? "已付款" : "未付款") + "</p>";
+                }
+                return null;
+            case "report":
+                JsonObject u = tokens.get(r.get("token"));
+                if (u == null) return "<h3>学习报告</h3><p>请先登录</p>";
+                return "<h3>" + s(u, "nickname") + " 的学习报告</h3><p>已开通课程 " + ownedCourses(u).size() + " 门</p><p>听课记录 "
+                        + mine("video_record", u).size() + " 条</p><p>考试记录 " + mine("papers_record", u).size() + " 次</p>";
+            default:
+                return null;
+        }
     }
 
     /** The number a text holds (spaces aside), else the fallback. */

@@ -120,7 +120,7 @@ public class StubServer {
                 req.path = path.substring(2);
                 answer(ex, appB.handle(req));
             } else if (path.startsWith("/f/")) {
-                answer(ex, store.file(path.substring(3)));
+                answer(ex, store.file(path.substring(3), req));
             } else {
                 answer(ex, new Reply(404, "text/plain", ("no such path " + path).getBytes(StandardCharsets.UTF_8)));
             }

@@ -77,6 +77,13 @@ public class BuyAndPayTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The page at a URL, as a web view shows it. */
+    static String fetch(String url) throws IOException {
+        try (okhttp3.Response page = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            return page.body().string();
+        }
+    }
+
     private GoodsInfoActivity openGoods() throws InterruptedException {
         // a device lays the screen out (and the tab pages appear) before the reply arrives
         OkHttpClient client = OkGo.getInstance().getOkHttpClient();
@@ -165,7 +172,7 @@ public class BuyAndPayTest {
         WebActivity notice = next(submit, WebActivity.class);
         assertEquals("购课须知", ((TextView) notice.findViewById(R.id.view_title)).getText().toString());
         WebView page = (WebView) ((ViewGroup) notice.findViewById(R.id.play_web_group)).getChildAt(0);
-        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("purchase-notice.html"));
+        assertTrue(fetch(shadowOf(page).getLastLoadedUrl()).contains("超时订单自动关闭"));
         submit.findViewById(R.id.submit_order_button).performClick();
         assertEquals("请阅读并同意《示例课程购课须知》", ShadowToast.getTextOfLatestToast());
         ((CheckBox) submit.findViewById(R.id.submit_order_checkbox)).setChecked(true);
