@@ -938,7 +938,8 @@ final class AppA {
             JsonArray faculty = new JsonArray();
             for (JsonObject t : store.where("teachers", "subject", i(g, "subject"))) faculty.add(teacherItem(t));
             return obj("goods_id", String.valueOf(i(g, "id")), "title", s(g, "title"), "images", images,
-                    "serve_content", s(g, "serve_content"), "book_content", s(g, "book_content"), "course_description", s(g, "description"),
+                    "serve_content", s(g, "serve_content"), "book_content", s(g, "book_content"),
+                    "course_description", store.url("page/goods-" + i(g, "id") + ".html"),
                     "course_min_price", String.format("%.2f", min), "course_max_price", String.format("%.2f", max),
                     "course_type1_ids", whole, "course_type2_ids", single, "chapter_list", catalogue, "faculty_list", faculty);
         });

@@ -197,7 +197,7 @@ final class Store {
         return new StubServer.Reply(404, "text/plain", ("no such file " + path).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The body of a page: the seeded or stored item its name ("notice-81", "order-SN", ...) points at, or null. */
+    /** The body of a page: the seeded or stored item its name ("notice-81", "goods-301", "order-SN", ...) points at, or null. */
     private String page(String name, StubServer.Req r) {
         String kind = name.replaceAll("-.*", ""), key = name.substring(kind.length()).replaceFirst("^-", "");
         JsonObject o = seed.getAsJsonObject("pages").getAsJsonObject(name);
@@ -207,6 +207,9 @@ final class Store {
             case "agreement":
                 o = byId(kind + "s", num(key, -1));
                 return o == null ? null : "<h3>" + s(o, "title") + "</h3>" + s(o, "content");
+            case "goods":
+                o = byId("goods", num(key, -1));
+                return o == null ? null : "<h3>" + s(o, "title") + "</h3>" + s(o, "description");
             case "chapter":
                 o = byId("chapters", num(key, -1));
                 return o == null ? null : "<h3>" + s(o, "name") + "</h3><p>" + s(o, "desc") + "</p>";

@@ -128,7 +128,8 @@ public class BuyAndPayTest {
         GoodsInfoActivity goods = openGoods();
         assertEquals("高等数学 全程套餐", ((TextView) goods.findViewById(R.id.course_title)).getText().toString());
         assertEquals("¥199.00 ～ ¥449.00", ((TextView) goods.findViewById(R.id.course_price)).getText().toString());
-        assertTrue(((TextView) goods.findViewById(R.id.course_service)).length() > 0);
+        assertEquals("班主任督学、答疑服务", ((TextView) goods.findViewById(R.id.course_service)).getText().toString());
+        assertEquals("配套纸质讲义一套", ((TextView) goods.findViewById(R.id.course_data)).getText().toString());
         // introduction, catalogue and teachers tabs each hold rows
         List<Fragment> tabs = new ArrayList<>();
         for (Fragment f : goods.getSupportFragmentManager().getFragments()) {
@@ -139,6 +140,11 @@ public class BuyAndPayTest {
             RecyclerView rows = tab.getView().findViewById(R.id.recyclerView);
             assertTrue(tab.toString(), ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 0);
         }
+        // the introduction is a page holding the goods' description
+        RecyclerView introduction = tabs.get(0).getView().findViewById(R.id.recyclerView);
+        Waits.layout(introduction);
+        WebView description = introduction.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_webView);
+        assertTrue(fetch(shadowOf(description).getLastLoadedUrl()).contains("套餐含基础精讲与导数专题"));
         goods.findViewById(R.id.buy_now_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // a dialog asks to log in; its confirm opens the login screen
