@@ -878,7 +878,8 @@ final class AppA {
         return obj("id", i(p, "id"), "papers_title", s(p, "title"), "tag_id", i(p, "chapcate"),
                 "tag_name", s(store.byId("chapcates", i(p, "chapcate")), "name"), "count", count,
                 "avg_score", count == 0 ? "0" : formatScore(sum / count), "papers_record_id", latest == null ? 0 : i(latest, "id"),
-                "is_finish", latest == null ? 0 : i(latest, "is_finish"), "papers_id", String.valueOf(i(p, "id")), "status", "1");
+                "is_finish", latest == null ? 1 : i(latest, "is_finish"), // no attempt: nothing to resume (as mockInfo)
+                "papers_id", String.valueOf(i(p, "id")), "status", "1");
     }
 
     private JsonObject recordItem(JsonObject rec, JsonObject p, JsonObject user) {

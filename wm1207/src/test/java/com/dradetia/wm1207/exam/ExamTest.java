@@ -44,6 +44,16 @@ public class ExamTest {
 
     @Test
     public void paperFromStartToScoreSheet() {
+        // a paper nobody has tried offers a start, not a resume
+        ExamTabListActivity.actionStart(host, 103, 1);
+        ExamTabListActivity fresh = Robolectric.buildActivity(ExamTabListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Waits.until("tab", () -> ((ViewPager) fresh.findViewById(R.id.viewPager)).getAdapter().getCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView untried = fragment(fresh, ExamItemFragment.class).getView().findViewById(R.id.recyclerView);
+        Waits.until("untried paper", () -> Waits.rows(untried) == 1);
+        Waits.layout(untried);
+        assertEquals("开始做题", ((TextView) untried.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mock_button)).getText().toString());
+
         ExamTabListActivity.actionStart(host, 101, 2);
         ExamTabListActivity tabs = Robolectric.buildActivity(ExamTabListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ViewPager pager = tabs.findViewById(R.id.viewPager);
