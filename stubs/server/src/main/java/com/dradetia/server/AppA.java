@@ -159,7 +159,7 @@ final class AppA {
             out.add("teacher_list", teachers);
             JsonArray articles = new JsonArray();
             for (JsonObject a : store.where("articles", "subject", sid)) {
-                if (articles.size() < 3) articles.add(articleItem(a));
+                if (i(a, "type") == 1 && articles.size() < 3) articles.add(articleItem(a)); // as "更多" (type 1) lists them
             }
             out.add("article_list", articles);
             if (user != null) out.add("agreement", agreementFor(user));

@@ -151,6 +151,8 @@ public class HomeTabTest {
         for (int slot : new int[]{0, 1, 3, 4, 5, 6, 7, 8}) {
             assertFalse("slot " + slot, ((List<?>) slots.get(slot).getObject()).isEmpty());
         }
+        // the articles are those "更多" lists (type 1): the subject's other article is left out
+        assertEquals(2, ((List<?>) slots.get(8).getObject()).size());
         RecyclerView notices = row(list, 1).findViewById(R.id.mRv_View);
         assertTrue(notices.getAdapter().getItemCount() > 0);
 
