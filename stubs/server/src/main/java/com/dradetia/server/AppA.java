@@ -964,8 +964,8 @@ final class AppA {
                 ids.add(i(c, "id"));
                 total = total.add(new java.math.BigDecimal(s(c, "price")));
             }
+            // the chosen courses' sum, as the order screen shows it (a whole package costs the same)
             boolean whole = r.num("product_type", 2) == 1 && ids.containsAll(ints(g, "courses"));
-            if (whole) total = new java.math.BigDecimal(s(g, "package_price"));
             String sn = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%06d", store.nextId() % 1_000_000);
             JsonObject order = store.add("orders", user, obj("order_sn", sn, "goods_id", i(g, "id"), "course_ids", StubServer.GSON.toJsonTree(ids),
                     "product_type", whole ? 1 : 2, "total_price", total.setScale(2).toPlainString(), "pay_status", 0, "pay_type", 0,

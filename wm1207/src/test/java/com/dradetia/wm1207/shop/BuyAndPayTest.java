@@ -127,7 +127,7 @@ public class BuyAndPayTest {
         MMKVUtils.removeLoginData();
         GoodsInfoActivity goods = openGoods();
         assertEquals("高等数学 全程套餐", ((TextView) goods.findViewById(R.id.course_title)).getText().toString());
-        assertEquals("¥199.00 ～ ¥449.00", ((TextView) goods.findViewById(R.id.course_price)).getText().toString());
+        assertEquals("¥199.00 ～ ¥498.00", ((TextView) goods.findViewById(R.id.course_price)).getText().toString());
         assertEquals("班主任督学、答疑服务", ((TextView) goods.findViewById(R.id.course_service)).getText().toString());
         assertEquals("配套纸质讲义一套", ((TextView) goods.findViewById(R.id.course_data)).getText().toString());
         // introduction, catalogue and teachers tabs each hold rows
@@ -153,6 +153,14 @@ public class BuyAndPayTest {
 
         Waits.login(goods);
         assertEquals("¥498", choose(goods, true, 0, 1));
+        // the order charges the sum the order screen shows
+        SubmitOrderActivity submit = next(goods, SubmitOrderActivity.class);
+        until(() -> ((RecyclerView) submit.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 4);
+        assertEquals("实付金额:¥498", ((TextView) submit.findViewById(R.id.all_price)).getText().toString());
+        ((CheckBox) submit.findViewById(R.id.submit_order_checkbox)).setChecked(true);
+        submit.findViewById(R.id.submit_order_button).performClick();
+        until(() -> shadowOf(submit).peekNextStartedActivity() != null);
+        assertEquals("前往支付 ¥498.00", ((TextView) next(submit, PayActivity.class).findViewById(R.id.action_pay)).getText().toString());
     }
 
     @Test
