@@ -457,7 +457,7 @@ final class AppA {
     private JsonObject handoutPage(List<JsonObject> handouts, StubServer.Req r) {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject h : handouts) {
-            int size = Store.pdf(s(h, "title")).length;
+            int size = Store.pdf(h).length;
             all.add(obj("id", i(h, "id"), "title", s(h, "title"), "format_size", String.format("%.1fKB", size / 1024.0),
                     "url", store.url("doc/" + i(h, "id") + ".pdf")));
         }

@@ -168,7 +168,7 @@ final class Store {
         }
         if (path.startsWith("doc/")) {
             JsonObject h = byId("handouts", num(path.substring(4).replaceAll("\\..*", ""), -1));
-            if (h != null) return new StubServer.Reply(200, "application/pdf", pdf(s(h, "title")));
+            if (h != null) return new StubServer.Reply(200, "application/pdf", pdf(h));
         }
         if (path.startsWith("video/")) {
             JsonObject v = byId("videos", num(path.substring(6).replaceAll("\\..*", ""), -1));
@@ -297,9 +297,9 @@ final class Store {
         }
     }
 
-    /** A one-page PDF whose text is the handout's title. */
-    static byte[] pdf(String title) {
-        String text = title.replaceAll("[^\\x20-\\x7e]", "?").replace("(", "[").replace(")", "]");
+    /** A one-page PDF naming the handout: its id, and its title as far as the built-in font writes it. */
+    static byte[] pdf(JsonObject handout) {
+        String text = ("Handout " + i(handout, "id") + ": " + s(handout, "title")).replaceAll("[^\\x20-\\x7e]", "?").replace("(", "[").replace(")", "]");
         String stream = "BT /F1 18 Tf 40 780 Td (" + text + ") Tj ET";
         String[] objs = {
                 "<< /Type /Catalog /Pages 2 0 R >>",

@@ -58,7 +58,7 @@ public class HandoutTest {
     }
 
     @Test
-    public void myHandoutsDownloadAndRecords() {
+    public void myHandoutsDownloadAndRecords() throws Exception {
         StudyFlow.logIn();
         // A device with shared storage, and no all-files access granted yet.
         ShadowEnvironment.addExternalDir("sdcard");
@@ -84,6 +84,7 @@ public class HandoutTest {
         List<Progress> records = DownloadManager.getInstance().getAll();
         assertEquals(3, records.size());
         assertEquals("第一章 函数 讲义(1).pdf", records.get(1).fileName);
+        assertTrue(new String(java.nio.file.Files.readAllBytes(new File(records.get(0).filePath).toPath())).contains("Handout 601"));
 
         // The record list of a later start: its tasks are not in this process any more.
         for (Progress record : records) {
