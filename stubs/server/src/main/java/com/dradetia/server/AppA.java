@@ -159,7 +159,7 @@ final class AppA {
             out.add("teacher_list", teachers);
             JsonArray articles = new JsonArray();
             for (JsonObject a : store.where("articles", "subject", sid)) {
-                if (articles.size() < 3) articles.add(articleItem(a));
+                if (i(a, "type") == 1 && articles.size() < 3) articles.add(articleItem(a)); // as "更多" (type 1) lists them
             }
             out.add("article_list", articles);
             if (user != null) out.add("agreement", agreementFor(user));
@@ -407,7 +407,7 @@ final class AppA {
                 JsonObject c = store.byId("courses", cid);
                 JsonObject item = courseItem(c);
                 all.add(obj("id", String.valueOf(cid), "order_sn", "", "courses_id", String.valueOf(cid), "total_price", s(c, "price"),
-                        "pay_type", "0", "createtime", Store.time(store.startedAt), "course_info", item));
+                        "pay_type", "0", "createtime", store.boughtAt(user, cid), "course_info", item));
             }
             return paged(all, r.num("page", 1), r.num("page_size", 10));
         });
@@ -457,7 +457,7 @@ final class AppA {
     private JsonObject handoutPage(List<JsonObject> handouts, StubServer.Req r) {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject h : handouts) {
-            int size = Store.pdf(s(h, "title")).length;
+            int size = Store.pdf(h).length;
             all.add(obj("id", i(h, "id"), "title", s(h, "title"), "format_size", String.format("%.1fKB", size / 1024.0),
                     "url", store.url("doc/" + i(h, "id") + ".pdf")));
         }
@@ -878,7 +878,8 @@ final class AppA {
         return obj("id", i(p, "id"), "papers_title", s(p, "title"), "tag_id", i(p, "chapcate"),
                 "tag_name", s(store.byId("chapcates", i(p, "chapcate")), "name"), "count", count,
                 "avg_score", count == 0 ? "0" : formatScore(sum / count), "papers_record_id", latest == null ? 0 : i(latest, "id"),
-                "is_finish", latest == null ? 0 : i(latest, "is_finish"), "papers_id", String.valueOf(i(p, "id")), "status", "1");
+                "is_finish", latest == null ? 1 : i(latest, "is_finish"), // no attempt: nothing to resume (as mockInfo)
+                "papers_id", String.valueOf(i(p, "id")), "status", "1");
     }
 
     private JsonObject recordItem(JsonObject rec, JsonObject p, JsonObject user) {
@@ -938,7 +939,8 @@ final class AppA {
             JsonArray faculty = new JsonArray();
             for (JsonObject t : store.where("teachers", "subject", i(g, "subject"))) faculty.add(teacherItem(t));
             return obj("goods_id", String.valueOf(i(g, "id")), "title", s(g, "title"), "images", images,
-                    "serve_content", s(g, "serve_content"), "book_content", s(g, "book_content"), "course_description", s(g, "description"),
+                    "serve_content", s(g, "serve_content"), "book_content", s(g, "book_content"),
+                    "course_description", store.url("page/goods-" + i(g, "id") + ".html"),
                     "course_min_price", String.format("%.2f", min), "course_max_price", String.format("%.2f", max),
                     "course_type1_ids", whole, "course_type2_ids", single, "chapter_list", catalogue, "faculty_list", faculty);
         });
@@ -962,8 +964,8 @@ final class AppA {
                 ids.add(i(c, "id"));
                 total = total.add(new java.math.BigDecimal(s(c, "price")));
             }
+            // the chosen courses' sum, as the order screen shows it (a whole package costs the same)
             boolean whole = r.num("product_type", 2) == 1 && ids.containsAll(ints(g, "courses"));
-            if (whole) total = new java.math.BigDecimal(s(g, "package_price"));
             String sn = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%06d", store.nextId() % 1_000_000);
             JsonObject order = store.add("orders", user, obj("order_sn", sn, "goods_id", i(g, "id"), "course_ids", StubServer.GSON.toJsonTree(ids),
                     "product_type", whole ? 1 : 2, "total_price", total.setScale(2).toPlainString(), "pay_status", 0, "pay_type", 0,

@@ -138,7 +138,7 @@ final class AppB {
             int type = r.num("type", 0);
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject a : store.list("articles")) {
-                if (type == 0 || i(a, "type") == type) all.add(article(a));
+                if (i(a, "type") == type) all.add(article(a)); // 1 教育资讯, 0 平台资讯
             }
             return pageOf(all, r.num("page", 1), r.num("pagesize", 10));
         });
@@ -182,7 +182,8 @@ final class AppB {
             JsonObject c = store.need("courses", r.num("course_id", 0), "课程不存在");
             JsonObject info = course(c, u);
             info.addProperty("content", s(c, "content"));
-            info.addProperty("video_url", store.videoUrl(store.firstVideo(i(c, "id"))));
+            // a trial course, or one opened for the user, plays here; a course to buy (type 1) has no video
+            info.addProperty("video_url", i(info, "type") == 1 ? "" : store.videoUrl(store.firstVideo(i(c, "id"))));
             JsonArray recommended = new JsonArray();
             for (JsonObject o : store.where("courses", "subject", i(c, "subject"))) {
                 if (i(o, "id") != i(c, "id")) recommended.add(course(o, u));
@@ -247,10 +248,11 @@ final class AppB {
             JsonObject u = store.user(r);
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject o : store.mine("orders", u)) {
+                if (i(o, "pay_status") != 1) continue; // an unpaid order bought nothing
                 for (int cid : ints(o, "course_ids")) {
                     JsonObject c = store.byId("courses", cid);
                     all.add(obj("id", i(o, "id"), "order_sn", s(o, "order_sn"), "courses_id", cid, "createtime", s(o, "createtime"),
-                            "pay_type", i(o, "pay_type"), "total_price", s(o, "total_price"), "pay_status", i(o, "pay_status"),
+                            "pay_type", i(o, "pay_type"), "total_price", s(c, "price"), "pay_status", i(o, "pay_status"),
                             "course_info", courseInfo(c)));
                 }
             }
@@ -275,7 +277,7 @@ final class AppB {
                 JsonObject c = store.byId("courses", cid);
                 int[] counts = answered(u, cid);
                 // One row per course, with the keys of every "mine" list that reads it.
-                all.add(obj("id", cid, "courses_id", cid, "name", s(c, "name"), "createtime", Store.time(store.startedAt),
+                all.add(obj("id", cid, "courses_id", cid, "name", s(c, "name"), "createtime", store.boughtAt(u, cid),
                         "order_sn", "", "pay_type", 0, "total_price", s(c, "price"), "course_info", courseInfo(c),
                         "pos", pos++, "num", counts[0], "allnum", counts[1]));
             }

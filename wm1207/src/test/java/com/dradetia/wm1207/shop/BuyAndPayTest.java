@@ -77,6 +77,13 @@ public class BuyAndPayTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The page at a URL, as a web view shows it. */
+    static String fetch(String url) throws IOException {
+        try (okhttp3.Response page = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            return page.body().string();
+        }
+    }
+
     private GoodsInfoActivity openGoods() throws InterruptedException {
         // a device lays the screen out (and the tab pages appear) before the reply arrives
         OkHttpClient client = OkGo.getInstance().getOkHttpClient();
@@ -120,8 +127,9 @@ public class BuyAndPayTest {
         MMKVUtils.removeLoginData();
         GoodsInfoActivity goods = openGoods();
         assertEquals("高等数学 全程套餐", ((TextView) goods.findViewById(R.id.course_title)).getText().toString());
-        assertEquals("¥199.00 ～ ¥449.00", ((TextView) goods.findViewById(R.id.course_price)).getText().toString());
-        assertTrue(((TextView) goods.findViewById(R.id.course_service)).length() > 0);
+        assertEquals("¥199.00 ～ ¥498.00", ((TextView) goods.findViewById(R.id.course_price)).getText().toString());
+        assertEquals("班主任督学、答疑服务", ((TextView) goods.findViewById(R.id.course_service)).getText().toString());
+        assertEquals("配套纸质讲义一套", ((TextView) goods.findViewById(R.id.course_data)).getText().toString());
         // introduction, catalogue and teachers tabs each hold rows
         List<Fragment> tabs = new ArrayList<>();
         for (Fragment f : goods.getSupportFragmentManager().getFragments()) {
@@ -132,6 +140,11 @@ public class BuyAndPayTest {
             RecyclerView rows = tab.getView().findViewById(R.id.recyclerView);
             assertTrue(tab.toString(), ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 0);
         }
+        // the introduction is a page holding the goods' description
+        RecyclerView introduction = tabs.get(0).getView().findViewById(R.id.recyclerView);
+        Waits.layout(introduction);
+        WebView description = introduction.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_webView);
+        assertTrue(fetch(shadowOf(description).getLastLoadedUrl()).contains("套餐含基础精讲与导数专题"));
         goods.findViewById(R.id.buy_now_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // a dialog asks to log in; its confirm opens the login screen
@@ -140,6 +153,14 @@ public class BuyAndPayTest {
 
         Waits.login(goods);
         assertEquals("¥498", choose(goods, true, 0, 1));
+        // the order charges the sum the order screen shows
+        SubmitOrderActivity submit = next(goods, SubmitOrderActivity.class);
+        until(() -> ((RecyclerView) submit.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 4);
+        assertEquals("实付金额:¥498", ((TextView) submit.findViewById(R.id.all_price)).getText().toString());
+        ((CheckBox) submit.findViewById(R.id.submit_order_checkbox)).setChecked(true);
+        submit.findViewById(R.id.submit_order_button).performClick();
+        until(() -> shadowOf(submit).peekNextStartedActivity() != null);
+        assertEquals("前往支付 ¥498.00", ((TextView) next(submit, PayActivity.class).findViewById(R.id.action_pay)).getText().toString());
     }
 
     @Test
@@ -165,7 +186,7 @@ public class BuyAndPayTest {
         WebActivity notice = next(submit, WebActivity.class);
         assertEquals("购课须知", ((TextView) notice.findViewById(R.id.view_title)).getText().toString());
         WebView page = (WebView) ((ViewGroup) notice.findViewById(R.id.play_web_group)).getChildAt(0);
-        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("purchase-notice.html"));
+        assertTrue(fetch(shadowOf(page).getLastLoadedUrl()).contains("超时订单自动关闭"));
         submit.findViewById(R.id.submit_order_button).performClick();
         assertEquals("请阅读并同意《示例课程购课须知》", ShadowToast.getTextOfLatestToast());
         ((CheckBox) submit.findViewById(R.id.submit_order_checkbox)).setChecked(true);
