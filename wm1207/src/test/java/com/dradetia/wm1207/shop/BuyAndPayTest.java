@@ -39,21 +39,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.lzy.okgo.OkGo;
-
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
 
 /** Goods page → choose → submit → pay (unpaid) → my orders, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,28 +72,14 @@ public class BuyAndPayTest {
     }
 
     private GoodsInfoActivity openGoods() throws InterruptedException {
-        // a device lays the screen out (and the tab pages appear) before the reply arrives
-        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
-        CountDownLatch laidOut = new CountDownLatch(1);
-        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
-            try {
-                laidOut.await(5, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                throw new IOException(e);
-            }
-            return chain.proceed(chain.request());
-        }).build());
-        GoodsInfoActivity goods;
-        try {
-            goods = Robolectric.buildActivity(GoodsInfoActivity.class, new Intent().putExtra("GOODS_ID", "301")).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        } finally {
-            laidOut.countDown();
-            OkGo.getInstance().setOkHttpClient(client);
-        }
-        TextView title = goods.findViewById(R.id.course_title);
+        // setup()'s steps, with the reply handled before the tab pages exist, as setup() does when
+        // the reply is quick
+        ActivityController<GoodsInfoActivity> controller = Robolectric.buildActivity(GoodsInfoActivity.class, new Intent().putExtra("GOODS_ID", "301")).create();
+        TextView title = controller.get().findViewById(R.id.course_title);
         until(() -> title.getText().length() > 0);
-        return goods;
+        controller.start().postCreate(null).resume().visible().windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
     }
 
     /** Picks subjects in the course dialog; returns the dialog's price text. */

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class CatalogueFragment extends BaseFragment {
 
-    private CatalogueAdapter catalogueAdapter;
+    private CatalogueAdapter catalogueAdapter = new CatalogueAdapter();
 
     public static CatalogueFragment newInstance() {
         return new CatalogueFragment();
@@ -35,7 +35,6 @@ public class CatalogueFragment extends BaseFragment {
     protected void initView(Bundle savedInstanceState, View view) {
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        catalogueAdapter = new CatalogueAdapter();
         recyclerView.setAdapter(catalogueAdapter);
         EmptyView emptyView = new EmptyView(getActivity(), null);
         emptyView.setData(9);
@@ -49,7 +48,7 @@ public class CatalogueFragment extends BaseFragment {
 
     public void setData(List<CatalogueLiveBean> datas) {
         // A null list is ignored and the current rows stay. setList replaces the rows instead of
-        // appending. Call this only after initView, since the adapter is created there.
+        // appending. The adapter exists before the view, so this may come first.
         if (datas == null) return;
         catalogueAdapter.setList(datas);
     }

@@ -22,8 +22,10 @@ import java.util.List;
 public class IntroduceFragment extends BaseFragment {
 
 
-    private GoodsIntroduceAdapter mWebViewAdapter;
-    private List<String> items;
+    // items is handed to the adapter, and setData adds to it before notifying the adapter. Both
+    // exist before the view does, so the text may arrive first.
+    private List<String> items = new ArrayList<>();
+    private GoodsIntroduceAdapter mWebViewAdapter = new GoodsIntroduceAdapter(items);
 
     public static IntroduceFragment newInstance() {
         return new IntroduceFragment();
@@ -39,10 +41,6 @@ public class IntroduceFragment extends BaseFragment {
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        // items is handed to the adapter, and setData adds to it before notifying the adapter.
-        items = new ArrayList<>();
-
-        mWebViewAdapter = new GoodsIntroduceAdapter(items);
         recyclerView.setAdapter(mWebViewAdapter);
         EmptyView emptyView = new EmptyView(getActivity(), null);
         emptyView.setData(8);
@@ -56,7 +54,7 @@ public class IntroduceFragment extends BaseFragment {
 
     public void setData(String introduce) {
         // Null or empty text is ignored. Each other call appends another row rather than replacing
-        // the last one. This needs initView to have run first.
+        // the last one.
         if (TextUtils.isEmpty(introduce)) return;
         items.add(introduce);
         mWebViewAdapter.notifyDataSetChanged();

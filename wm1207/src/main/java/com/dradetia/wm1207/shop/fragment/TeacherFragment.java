@@ -21,8 +21,9 @@ import java.util.List;
  */
 public class TeacherFragment extends BaseFragment {
 
-    private TeacherAdapter mTeacherAdapter;
-    private List<TeacherItemBean> mItems;
+    // The adapter starts with this empty list. Later data replaces it through setList.
+    private List<TeacherItemBean> mItems = new ArrayList<>();
+    private TeacherAdapter mTeacherAdapter = new TeacherAdapter(mItems);
 
     public static TeacherFragment newInstance() {
         return new TeacherFragment();
@@ -37,9 +38,6 @@ public class TeacherFragment extends BaseFragment {
     protected void initView(Bundle savedInstanceState, View view) {
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The adapter starts with this empty list. Later data replaces it through setList.
-        mItems = new ArrayList<>();
-        mTeacherAdapter = new TeacherAdapter(mItems);
         recyclerView.setAdapter(mTeacherAdapter);
         EmptyView emptyView = new EmptyView(getActivity(), null);
         emptyView.setData(10);
@@ -52,8 +50,8 @@ public class TeacherFragment extends BaseFragment {
     }
 
     public void setData(List<TeacherItemBean> teachers) {
-        // A null list is ignored and the current rows stay. setData must follow initView, because
-        // the adapter is created there.
+        // A null list is ignored and the current rows stay. The adapter exists before the view, so
+        // this may come first.
         if (teachers == null) return;
         mTeacherAdapter.setList(teachers);
 
