@@ -122,6 +122,7 @@ public class VideoPlayActivity2 extends BaseActivity implements View.OnClickList
         }
         File file = findLocalVideo(this, vidOrUrl, bitrate);
         if (file == null) {
+            videoView.stopPlayback();
             play_feedback.setVisibility(View.VISIBLE);
             return;
         }

@@ -86,6 +86,8 @@ public class VideoPlayTest {
         VideoListFragment list = (VideoListFragment) player.getSupportFragmentManager().getFragments().get(0);
         tapRow(list.getView().findViewById(R.id.recyclerView), 0);
         assertEquals("2.1 数列极限", player.courseTitle.getText().toString());
+        // 2.1 isn't downloaded: 2.2 stops rather than playing on (and being timed) under 2.1's name
+        assertEquals(ShadowVideoView.STOP, video.getCurrentVideoState());
 
         ChapterThirdItemBean[] seen = new ChapterThirdItemBean[2];
         StudyModel.getChapterThirdList(player, "", "102", new JsonCallback<ResponseBean<ChapterThirdDataBean>>(player, false) {
