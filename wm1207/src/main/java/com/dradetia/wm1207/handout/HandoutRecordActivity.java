@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dradetia.wm1207.R;
 import com.dradetia.wm1207.base.BaseActivity;
 import com.dradetia.wm1207.handout.adapter.HandoutRecordAdapter;
+import com.dradetia.wm1207.handout.utils.HandoutDownUtils;
 import com.dradetia.wm1207.utils.DialogUtils;
 import com.dradetia.wm1207.view.EmptyView;
 import com.lzy.okgo.db.DownloadManager;
@@ -183,5 +184,7 @@ public class HandoutRecordActivity extends BaseActivity
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         Progress progress = (Progress) recordAdapter.getData().get(position);
+        // A finished download opens in an app that can show it.
+        if (progress.status == Progress.FINISH) HandoutDownUtils.openFileByPath(this, progress.filePath);
     }
 }

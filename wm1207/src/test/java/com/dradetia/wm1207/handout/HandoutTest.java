@@ -99,6 +99,12 @@ public class HandoutTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertFalse(new File(records.get(2).filePath).exists());
         assertTrue(new File(records.get(0).filePath).exists());
+        // a tap opens a downloaded file through the app's FileProvider
+        shadowOf(list).clearNextStartedActivities();
+        tapRow(rows, 0);
+        Intent view = shadowOf(list).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("com.dradetia.wm1207.fileprovider", view.getData().getAuthority());
 
         list.findViewById(R.id.delete_all_group).performClick();
         confirmDialog();
