@@ -315,6 +315,7 @@ public class HomeTabTest {
         NewsWebViewActivity detail = open(articles, NewsWebViewActivity.class);
         WebView web = (WebView) ((android.view.ViewGroup) detail.findViewById(R.id.webViewGroup)).getChildAt(0);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("先理解概念"));
+        assertEquals("高等数学备考指南", ((TextView) detail.findViewById(R.id.news_web_view_title)).getText().toString());
 
         // an article given as a page address (metatype 2) loads that page, without the header
         ArticleItemBean linked = new ArticleItemBean();

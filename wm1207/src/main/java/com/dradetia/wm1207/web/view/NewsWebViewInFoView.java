@@ -31,7 +31,7 @@ public class NewsWebViewInFoView extends LinearLayout {
         if (articleItemBean == null) {
             return;
         }
-        title.setText(articleItemBean.getBrief_desc());
+        title.setText(articleItemBean.getTitle());
         time.setText(articleItemBean.getCreatetime());
     }
 }
