@@ -16,7 +16,8 @@ import java.util.ArrayList;
 
 /**
  * Notice bar: a one-line horizontal list that scrolls by itself (startAnimation) and starts over
- * from the first notice at the end. A tap on a notice goes to the CallBackItem.
+ * from the first notice at the end; it rests while every notice fits. A tap on a notice goes to the
+ * CallBackItem.
  */
 public class MarqueeRecyclerViews extends RecyclerView {
 
@@ -34,8 +35,11 @@ public class MarqueeRecyclerViews extends RecyclerView {
             }
             if (canScrollHorizontally(1)) {
                 scrollBy(STEP_PX, 0);
-            } else {
+            } else if (canScrollHorizontally(-1)) {
                 scrollToPosition(0);
+            } else {
+                // Every notice fits: nothing to scroll until the next layout (onLayout).
+                return;
             }
             postDelayed(this, STEP_DELAY_MS);
         }
@@ -76,6 +80,15 @@ public class MarqueeRecyclerViews extends RecyclerView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (running) {
+            removeCallbacks(scrollRunnable);
+            postDelayed(scrollRunnable, STEP_DELAY_MS);
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
         if (running) {
             removeCallbacks(scrollRunnable);
             postDelayed(scrollRunnable, STEP_DELAY_MS);
