@@ -922,14 +922,17 @@ final class AppA {
             JsonArray whole = new JsonArray(), single = new JsonArray();
             List<String> ids = new ArrayList<>();
             double min = Double.MAX_VALUE, max = 0;
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
             for (int cid : ints(g, "courses")) {
                 JsonObject c = store.byId("courses", cid);
                 ids.add(String.valueOf(cid));
                 single.add(obj("course_id", String.valueOf(cid), "sku_name", s(c, "name"), "price", s(c, "price")));
                 min = Math.min(min, Double.parseDouble(s(c, "price")));
+                total = total.add(new java.math.BigDecimal(s(c, "price")));
             }
-            whole.add(obj("course_id", String.join(",", ids), "sku_name", s(g, "title"), "price", s(g, "package_price")));
-            max = Math.max(Double.parseDouble(s(g, "package_price")), min);
+            // the whole package costs the sum of its courses, as submit_order charges it
+            whole.add(obj("course_id", String.join(",", ids), "sku_name", s(g, "title"), "price", total.setScale(2).toPlainString()));
+            max = Math.max(total.doubleValue(), min);
             JsonArray catalogue = new JsonArray();
             for (int cid : ints(g, "courses")) {
                 JsonArray chapters = new JsonArray();
