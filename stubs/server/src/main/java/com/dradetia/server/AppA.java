@@ -1036,15 +1036,14 @@ final class AppA {
                     JsonObject c = store.byId("courses", cid);
                     courses.add(obj("title", s(c, "name"), "desc", "¥" + s(c, "price"), "desc_colour", "#FE3641", "cover", store.image("course_" + cid)));
                 }
-                JsonObject button = paid ? null : left > 0
-                        ? obj("btn_image", store.image("btn_pay"), "btn_name", "去支付", "btn_jump_type", 1, "jump_target", "", "jump_title", "", "jump_url", "")
+                JsonObject button = paid
+                        ? obj("btn_image", store.image("btn_study"), "btn_name", "去学习", "btn_jump_type", 0, "jump_target", "", "jump_title", "", "jump_url", "")
+                        : left > 0 ? obj("btn_image", store.image("btn_pay"), "btn_name", "去支付", "btn_jump_type", 1, "jump_target", "", "jump_title", "", "jump_url", "")
                         : obj("btn_image", store.image("btn_expired"), "btn_name", "已超时", "btn_jump_type", 3, "jump_target", "",
                         "jump_title", "订单详情", "jump_url", page);
-                if (button != null) {
-                    // EntranceActivity1's row button reads name and url.
-                    button.addProperty("name", s(button, "btn_name"));
-                    button.addProperty("url", page);
-                }
+                // EntranceActivity1's row button reads name and url.
+                button.addProperty("name", s(button, "btn_name"));
+                button.addProperty("url", page);
                 all.add(obj("hidden_id", String.valueOf(i(o, "id")), "hidden_str", s(o, "order_sn"),
                         "top_black_font", "订单号：" + s(o, "order_sn"), "desc_black_font", s(o, "title"),
                         "desc_red_font", "¥" + s(o, "total_price"), "desc_red_font_colour", "#FE3641",

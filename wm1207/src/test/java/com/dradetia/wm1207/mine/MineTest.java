@@ -22,6 +22,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradetia.server.StubServer;
@@ -33,6 +34,8 @@ import com.dradetia.wm1207.entrance.adapter.EntranceAdapter2;
 import com.dradetia.wm1207.homepage.bean.SubjectItemBean;
 import com.dradetia.wm1207.login.LoginActivity;
 import com.dradetia.wm1207.login.bean.UserBean;
+import com.dradetia.wm1207.main.MainActivity;
+import com.dradetia.wm1207.main.event.MainEvent;
 import com.dradetia.wm1207.main.fragment.MinePageFragment;
 import com.dradetia.wm1207.utils.MMKVUtils;
 import com.dradetia.wm1207.mine.adapter.FeedbackListAdapter;
@@ -44,6 +47,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +58,8 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import okhttp3.FormBody;
@@ -138,6 +144,29 @@ public class MineTest {
         MinePageFragment mine = new MinePageFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         return mine;
+    }
+
+    @Test
+    public void paidOrdersTabListsThePaidOrderAndItsButtonLeadsToStudy() throws Exception {
+        logIn("13800000000", "abc123");
+        MinePageFragment mine = minePage();
+        RecyclerView list = mine.requireView().findViewById(R.id.recyclerView);
+        clickRow(list, () -> indexOf(list, "我的订单"));
+        EntranceActivity2 orders = next(mine.requireActivity(), EntranceActivity2.class);
+        ((ViewPager) orders.findViewById(R.id.viewPager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView paidTab = orders.getSupportFragmentManager().getFragments().get(1).requireView().findViewById(R.id.recyclerView);
+        until(() -> paidTab.findViewHolderForAdapterPosition(0) != null
+                && paidTab.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_order_action) != null);
+        View row = paidTab.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("¥299.00", ((TextView) row.findViewById(R.id.item_entrance_price)).getText().toString());
+        assertEquals(2, ((RecyclerView) row.findViewById(R.id.item_order_recyclerview)).getAdapter().getItemCount());
+        List<MainEvent> events = new ArrayList<>();
+        LiveEventBus.get(MainEvent.class).observeForever(events::add);
+        row.findViewById(R.id.item_order_action).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
+        until(() -> events.size() == 1);
+        assertEquals(1, events.get(0).getObject());
     }
 
     @Test
