@@ -23,6 +23,8 @@ import com.dradetia.course.ui.WatchActivity
 import com.dradetia.server.StubServer
 import com.dradetia.zixun.Backend
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,26 +61,23 @@ class WatchTest {
         val next = app.nextStartedActivity
         assertTrue(next.getBooleanExtra("isTry", false))
         assertEquals("11", next.getStringExtra("courseId"))
-        // a recommended course the user hasn't bought shows, but gives no video to play or download
+        // a recommended course the user hasn't bought plays and downloads its own trial, not its chapters
         list.getChildAt(1).performClick()
         val paid = open(WatchActivity::class.java, app.nextStartedActivity)
         Backend.waitFor { listOf(paid).adapter!!.itemCount == 3 }
         assertEquals("高等数学 导数专题", paid.findViewById<TextView>(R.id.tvCourseTitle).text)
-        assertEquals("", paid.videoUrl)
-    }
-
-    @Test
-    fun aVideoAllowedStorageDownloadsIntoTheUsersFolder() {
-        val watch = open(WatchActivity::class.java, ARouter.getInstance().build("/course/watch").withBoolean("isTry", true).withString("courseId", "13"))
-        Backend.waitFor { listOf(watch).adapter!!.itemCount == 3 }
-        watch.findViewById<View>(R.id.ivDownload).performClick()
-        Backend.waitFor { shadowOf(watch).lastRequestedPermission != null }
-        val asked = shadowOf(watch).lastRequestedPermission
-        shadowOf(watch).grantPermissions(*asked.requestedPermissions)
-        watch.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
-        Backend.waitFor { watch.findViewById<View>(R.id.ivDownloadSuccess).visibility == View.VISIBLE }
-        val file = File(watch.filesDir, "liyou" + DataStoreUtils.readStringData("user_id", "") + "/高等数学 免费试听")
-        assertTrue(file.readText().startsWith("stub video"))
+        paid.findViewById<View>(R.id.ivDownload).performClick()
+        Backend.waitFor { shadowOf(paid).lastRequestedPermission != null }
+        val asked = shadowOf(paid).lastRequestedPermission
+        shadowOf(paid).grantPermissions(*asked.requestedPermissions)
+        paid.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        Backend.waitFor { paid.findViewById<View>(R.id.ivDownloadSuccess).visibility == View.VISIBLE }
+        val file = File(paid.filesDir, "liyou" + DataStoreUtils.readStringData("user_id", "") + "/高等数学 导数专题")
+        assertEquals("stub video 试听 高等数学 导数专题.mp4", file.readLines()[0])
+        // its chapters stay for those who own it
+        val chapters = Request.Builder().url(server.baseUrlB() + "api/orders/course_chapter?course_id=12")
+            .header("token", DataStoreUtils.readStringData("token", "")).build()
+        assertTrue(OkHttpClient().newCall(chapters).execute().use { it.body!!.string() }.contains("您还没有开通该课程"))
     }
 
     @Test

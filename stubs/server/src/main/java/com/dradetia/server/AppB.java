@@ -182,8 +182,8 @@ final class AppB {
             JsonObject c = store.need("courses", r.num("course_id", 0), "课程不存在");
             JsonObject info = course(c, u);
             info.addProperty("content", s(c, "content"));
-            // a trial course, or one opened for the user, plays here; a course to buy (type 1) has no video
-            info.addProperty("video_url", i(info, "type") == 1 ? "" : store.videoUrl(store.firstVideo(i(c, "id"))));
+            // a trial course, or one opened for the user, plays its first video; a course to buy (type 1) its own trial
+            info.addProperty("video_url", store.videoUrl(i(info, "type") == 1 ? store.trialVideo(i(c, "id")) : store.firstVideo(i(c, "id"))));
             JsonArray recommended = new JsonArray();
             for (JsonObject o : store.where("courses", "subject", i(c, "subject"))) {
                 if (i(o, "id") != i(c, "id")) recommended.add(course(o, u));

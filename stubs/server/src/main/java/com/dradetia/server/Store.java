@@ -159,6 +159,12 @@ final class Store {
         return null;
     }
 
+    /** The trial video a course to buy shows to those who don't own it (no chapter's), or null. */
+    JsonObject trialVideo(int course) {
+        List<JsonObject> trial = where("videos", "course", course);
+        return trial.isEmpty() ? null : trial.get(0);
+    }
+
     StubServer.Reply file(String path, StubServer.Req r) {
         if (path.startsWith("img/") && path.endsWith(".png")) {
             return new StubServer.Reply(200, "image/png", placeholder(path.substring(4, path.length() - 4)));
