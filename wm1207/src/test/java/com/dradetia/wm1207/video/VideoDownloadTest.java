@@ -17,6 +17,8 @@ import com.dradetia.wm1207.main.Model.MainModel;
 import com.dradetia.wm1207.video.datautils.LocalDataBase;
 import com.dradetia.wm1207.video.datautils.bean.BlvDownInfoBean;
 import com.dradetia.wm1207.video.datautils.bean.LocalCourseItemBean;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.model.Progress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,5 +81,22 @@ public class VideoDownloadTest {
         ShadowVideoView shadow = shadowOf((android.widget.VideoView) local.findViewById(R.id.videoView));
         assertEquals(VideoPlayActivity2.findLocalVideo(player, "stubvid1001_a", 2).getAbsolutePath(), shadow.getVideoPath());
         assertEquals("1.1 函数的定义", ((TextView) local.findViewById(R.id.view_title)).getText().toString());
+    }
+
+    @Test
+    public void manageShowsAndHidesBatchButtonsAndCheckboxes() {
+        // A download paused in an earlier run is listed.
+        Progress paused = new Progress();
+        paused.tag = "1";
+        paused.fileName = "第一章 函数 讲义.pdf";
+        paused.status = Progress.PAUSE;
+        DownloadManager.getInstance().replace(paused);
+        DownLoadActivity manager = Robolectric.buildActivity(DownLoadActivity.class).setup().get();
+        RecyclerView rows = manager.findViewById(R.id.recyclerView);
+        for (boolean shown : new boolean[] {true, false}) {
+            manager.findViewById(R.id.view_setting).performClick();
+            assertEquals(shown, manager.findViewById(R.id.all_delete).isShown());
+            assertEquals(shown, row(rows, 0).findViewById(R.id.item_down_check_box).isShown());
+        }
     }
 }
