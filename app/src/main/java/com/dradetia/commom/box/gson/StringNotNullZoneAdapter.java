@@ -16,6 +16,8 @@ public class StringNotNullZoneAdapter extends TypeAdapter<String> {
             // A null string is written as the raw JSON value 0, which is a number, not the quoted
             // string "0".
             out.jsonValue("0");
+        } else {
+            out.value(value);
         }
 
     }
