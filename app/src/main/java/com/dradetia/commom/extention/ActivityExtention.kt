@@ -3,6 +3,7 @@ package com.dradetia.commom.extention
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -10,6 +11,7 @@ import com.dradetia.commom.base.App
 import com.yalantis.ucrop.util.ScreenUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -47,7 +49,15 @@ fun dpToPx(context: Context, dp: Float): Int {
 
 // Disables the button and counts down 60 seconds before it can be used again
 fun Activity.sendCode(tvGetCode: TextView) {
-    MainScope().launch {
+    val scope = MainScope()
+    val listener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+        override fun onViewDetachedFromWindow(v: View) {
+            scope.cancel()
+        }
+    }
+    tvGetCode.addOnAttachStateChangeListener(listener)
+    scope.launch {
         tvGetCode.isEnabled = false
         flow {
             // Shows 60s first and 1s last, each for one second.
@@ -58,6 +68,7 @@ fun Activity.sendCode(tvGetCode: TextView) {
         }.flowOn(Dispatchers.IO).onCompletion {
             // Runs on normal end, error or cancellation, so the button is re-enabled in every
             // case.
+            tvGetCode.removeOnAttachStateChangeListener(listener)
             tvGetCode.text = "获取验证码"
             tvGetCode.isEnabled = true
         }.collect {
