@@ -5,7 +5,6 @@ import com.dradetia.commom.http.Resource
 import com.dradetia.course.service.HttpService
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -35,8 +34,6 @@ class AddMessageRepository @Inject constructor(
                 emit(Resource.Error(this))
             }.suspendOnException {
                 emit(Resource.Error(this))
-            }.suspendOnFailure {
-                emit(Resource.Error(null))
             }
         } .flowOn(Dispatchers.IO)
 
