@@ -7,7 +7,6 @@ import com.dradetia.course.entity.MsgBean
 import com.dradetia.course.service.HttpService
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -33,8 +32,6 @@ class MsgListRepository @Inject constructor(
                 emit(Resource.Error(this))
             }.suspendOnException {
                 emit(Resource.Error(this))
-            }.suspendOnFailure {
-                emit(Resource.Error(null))
             }
         }.flowOn(Dispatchers.IO)
 }
