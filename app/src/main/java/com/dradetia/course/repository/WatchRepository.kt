@@ -8,7 +8,6 @@ import com.dradetia.course.entity.DetailBean
 import com.dradetia.course.service.HttpService
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -26,15 +25,15 @@ constructor(private var httpService: HttpService) {
     // request. flowOn runs the call on Dispatchers.IO while collectors keep their own context.
     suspend fun detail(courseId: String): Flow<Resource<HttpData<DetailBean>>> = flow {
         val response = httpService.detail(courseId)
-        // In sandwich, Failure covers both Error and Exception, so a failed call emits
-        // Resource.Error twice: first with the response, then with null.
+        // In sandwich, Failure covers both Error and Exception, so the Error and Exception
+        // handlers alone emit Resource.Error once for a failed call.
         response.suspendOnSuccess {
             emit(Resource.Success(data))
         }.suspendOnError {
             emit(Resource.Error(this))
         }.suspendOnException {
             emit(Resource.Error(this))
-        }.suspendOnFailure { emit(Resource.Error(null)) }
+        }
     }.flowOn(Dispatchers.IO)
 
 
@@ -46,7 +45,7 @@ constructor(private var httpService: HttpService) {
             emit(Resource.Error(this))
         }.suspendOnException {
             emit(Resource.Error(this))
-        }.suspendOnFailure { emit(Resource.Error(null)) }
+        }
     }.flowOn(Dispatchers.IO)
 
 
@@ -58,7 +57,7 @@ constructor(private var httpService: HttpService) {
             emit(Resource.Error(this))
         }.suspendOnException {
             emit(Resource.Error(this))
-        }.suspendOnFailure { emit(Resource.Error(null)) }
+        }
     }.flowOn(Dispatchers.IO)
 
     suspend fun addVideoRecord(
@@ -71,7 +70,7 @@ constructor(private var httpService: HttpService) {
             emit(Resource.Error(this))
         }.suspendOnException {
             emit(Resource.Error(this))
-        }.suspendOnFailure { emit(Resource.Error(null)) }
+        }
     }.flowOn(Dispatchers.IO)
 
 }
