@@ -32,7 +32,7 @@ class ClassListActivity : BaseActivity<ClassListViewModel>() {
         binding.llIncludeHead.llIncludeHeadTrans.tvTitle.text = "精讲"
         // The route must resolve to a Fragment, or the cast throws. The fragment gets this
         // screen's keyword and isCover set to true.
-        supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) supportFragmentManager.beginTransaction()
             .add(
                 R.id.frameLayout, ARouter.getInstance()
                     .build("/course/fragmentClass")
