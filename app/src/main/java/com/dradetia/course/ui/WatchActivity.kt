@@ -260,9 +260,10 @@ class WatchActivity : Hilt_WatchActivity() {
                 if (!file.exists()) {
                     file.mkdir()
                 }
+                val url = videoUrl ?: return@askForPermissions
                 requestCall = OkHttpUtils
                     .get()
-                    .url(videoUrl)
+                    .url(url)
                     .build()
                 requestCall?.execute(object : FileCallBack(
                     path,
@@ -345,11 +346,13 @@ class WatchActivity : Hilt_WatchActivity() {
                 slimAdapter.updateData(data.chapter_list)
                 if (!isTry) {
                     binding.llIncludeHead.llIncludeHeadTrans.tvRight.click {
-                        ARouter.getInstance().build("/course/addMessage")
-                            .withString(
-                                "chapterId",
-                                data.chapter_list[0].chapter_id.toString()
-                            ).navigation()
+                        if (data.chapter_list.isNotEmpty()) {
+                            ARouter.getInstance().build("/course/addMessage")
+                                .withString(
+                                    "chapterId",
+                                    data.chapter_list[0].chapter_id.toString()
+                                ).navigation()
+                        }
                     }
                 }
             }
