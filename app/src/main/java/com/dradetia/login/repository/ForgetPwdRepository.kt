@@ -5,7 +5,6 @@ import com.dradetia.commom.http.Resource
 import com.dradetia.login.service.HttpService
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -29,8 +28,6 @@ class ForgetPwdRepository @Inject constructor(
             emit(Resource.Error(this))
         }.suspendOnException {
             emit(Resource.Error(this))
-        }.suspendOnFailure {
-            emit(Resource.Error(null))
         }
     }.flowOn(Dispatchers.IO)
 
@@ -44,8 +41,6 @@ class ForgetPwdRepository @Inject constructor(
             emit(Resource.Error(this))
         }.suspendOnException {
             emit(Resource.Error(this))
-        }.suspendOnFailure {
-            emit(Resource.Error(null))
         }
     }.flowOn(Dispatchers.IO)
 
