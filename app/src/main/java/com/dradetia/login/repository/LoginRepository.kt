@@ -6,7 +6,6 @@ import com.dradetia.commom.http.Resource
 import com.dradetia.login.service.HttpService
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -33,8 +32,6 @@ class LoginRepository @Inject constructor(
             }.suspendOnException {
                 emit(Resource.Error(this))
 
-            }.suspendOnFailure {
-                emit(Resource.Error(null))
             }
         }.flowOn(Dispatchers.IO)
     }
