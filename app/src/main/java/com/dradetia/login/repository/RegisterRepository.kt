@@ -7,7 +7,6 @@ import com.dradetia.login.entity.SubjectBean
 import com.dradetia.login.service.HttpService
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -25,16 +24,13 @@ class RegisterRepository @Inject constructor(private var httpService: HttpServic
             Flow<Resource<HttpData<UserBean>>> =
         flow {
             val apiResponse = httpService.register(mobile,password,code,subject_id)
-            // Only one branch fires for success. suspendOnFailure also matches both the error and
-            // the exception case, so a failed call emits two Error items: first with the response,
-            // then with null.
+            // Only one branch fires, so a failed call emits one Error item with the response.
             apiResponse.suspendOnSuccess{
                 println(data)
                 emit(Resource.Success(data))
             }
                 .suspendOnError { emit(Resource.Error(this)) }
                 .suspendOnException { emit(Resource.Error(this)) }
-                .suspendOnFailure { emit(Resource.Error(null)) }
 
         }.flowOn(Dispatchers.IO)
 
@@ -52,7 +48,6 @@ class RegisterRepository @Inject constructor(private var httpService: HttpServic
             }
                 .suspendOnError { emit(Resource.Error(this)) }
                 .suspendOnException { emit(Resource.Error((this))) }
-                .suspendOnFailure { emit(Resource.Error(null)) }
         }.flowOn(Dispatchers.IO)
     }
 
@@ -70,7 +65,6 @@ class RegisterRepository @Inject constructor(private var httpService: HttpServic
             }
                 .suspendOnError { emit(Resource.Error(this)) }
                 .suspendOnException { emit(Resource.Error((this))) }
-                .suspendOnFailure { emit(Resource.Error(null)) }
         }.flowOn(Dispatchers.IO)
     }
 }
