@@ -34,7 +34,7 @@ class WebActivity : BaseActivity<WebViewModel>(){
         binding.llIncludeHead.llIncludeHeadTrans.tvTitle.text=topTitle
         // These settings are applied before loadUrl so the asset pages load with them.
         binding.webView.settings.domStorageEnabled = true;
-        binding.webView.settings.defaultTextEncodingName="UTF -8"
+        binding.webView.settings.defaultTextEncodingName="UTF-8"
         binding.webView.settings.javaScriptEnabled=true
         // 隐私政策 = privacy policy; any other title shows the registration agreement
         if (topTitle.equals("隐私政策")){
