@@ -7,7 +7,6 @@ import com.dradetia.mine.entity.MyCollBean
 import com.dradetia.mine.service.HttpService
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -32,11 +31,6 @@ class AnswerReportRepository @Inject constructor(private var httpService: HttpSe
             }
             response.suspendOnException { // 产生异常
                 emit(Resource.Error(this))
-            }
-            // This runs for error and exception responses alike, so a failed call also emits
-            // Resource.Error(null) after the Error above.
-            response.suspendOnFailure {//  请求失败
-                emit(Resource.Error(null))
             }
         }.flowOn(Dispatchers.IO)//flowOn为协程指定上游的执行上下文
 }
