@@ -669,6 +669,12 @@ class AnswerActivity : BaseActivity<BaseViewModel>() {
 
     }
 
+    override fun onDestroy() {
+        isTime = false
+        handler.removeCallbacks(runnable)
+        super.onDestroy()
+    }
+
     /**
      * super is not called, so back never closes the screen directly. It opens the exit dialog
      * instead. The activity finishes only on the "exit" event or after a record is saved with
