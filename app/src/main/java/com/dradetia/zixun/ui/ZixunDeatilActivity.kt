@@ -41,7 +41,7 @@ class ZixunDeatilActivity : BaseActivity<ZixunDeatilViewModel>() {
 
         binding.webView.settings.apply {
             //设置文本的编码
-            this.defaultTextEncodingName = "UTF -8"
+            this.defaultTextEncodingName = "UTF-8"
             this.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
             this.loadWithOverviewMode = true
         }
@@ -49,7 +49,7 @@ class ZixunDeatilActivity : BaseActivity<ZixunDeatilViewModel>() {
         // than as a page address.
         binding.webView.loadDataWithBaseURL(
             null,
-            content, "text/html", "uft-8",
+            content, "text/html", "utf-8",
             null
         )
     }
