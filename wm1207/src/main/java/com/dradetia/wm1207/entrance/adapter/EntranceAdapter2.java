@@ -61,7 +61,14 @@ public class EntranceAdapter2 extends BaseQuickAdapter<EntranceItemBean2, BaseVi
         holder.setTextColor(R.id.item_entrance_price, Color.parseColor(item.getDesc_red_font_colour()));
         EntranceItemButtonBean2 button = item.getButton();
         ImageView imageViewRight = (ImageView) holder.getView(R.id.item_order_action);
-        GlideUtils.intoImageView(getContext(), button.getBtn_image(), imageViewRight);
+        // Rows without a button hide the action image; visibility is set in both branches
+        // because rows are recycled.
+        if (button == null) {
+            imageViewRight.setVisibility(View.GONE);
+        } else {
+            imageViewRight.setVisibility(View.VISIBLE);
+            GlideUtils.intoImageView(getContext(), button.getBtn_image(), imageViewRight);
+        }
 
         // The discount is hidden when its text is null or empty. Visibility is set in both
         // branches because rows are recycled.
