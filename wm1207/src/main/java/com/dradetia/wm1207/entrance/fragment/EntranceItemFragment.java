@@ -116,11 +116,20 @@ public class EntranceItemFragment extends BaseFragment implements OnRefreshLoadM
                 EntranceDataBean2 orderData = response.body().data;
                 ArrayList<EntranceItemBean2> orderList = orderData.getList();
                 // Clearing on page 1 keeps a refresh or resume from showing the rows twice.
-                if (mPage == 1) {
+                if (page == 1) {
                     orders.clear();
                 }
                 orders.addAll(orderList);
                 orderAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<EntranceDataBean2>> response) {
+                super.onError(response);
+                // A failed load-more steps the page back so the next load-more asks for it again.
+                if (page > 1 && mPage == page) {
+                    mPage = page - 1;
+                }
             }
 
             @Override
