@@ -275,6 +275,8 @@ public class ExamInfoActivity
                                 isRight = false;
                             }
                             quItemBean.setSelector_answer(stringUserAnswerMap.get("index_" + index).getAnswer());
+                        } else {
+                            isRight = false;
                         }
                         index += 1;
                     }
@@ -288,10 +290,12 @@ public class ExamInfoActivity
             }
         }
         // Error review keeps only questions not marked correct. Types 1 and 4 stay when they are
-        // unanswered or wrong. A type 2 or 3 group with no saved sub-answers keeps isRight true,
-        // so it is dropped. Type 5 is never added to bgJieXi, so it always stays.
+        // unanswered or wrong. A type 2 or 3 group with any unsaved sub-answer sets isRight false,
+        // so it stays. Type 5 is never added to bgJieXi, so it always stays.
         if (pageType == ExamInfoActivity.EXAM_TYPE_ERROR_ANALYSIS) {
             chapterInfoItemBeans.removeAll(bgJieXi);
+            if (chapterInfoItemBeans.isEmpty())
+                return;
         }
         initPages();
     }
@@ -404,8 +408,9 @@ public class ExamInfoActivity
                     @Override
                     public void onSuccess(Response<ResponseBean> response) {
                         if (response.body().code == 1) {
-                            chapterInfoItemBeans.get(selectedPosition).setIs_collect(is_collect == 1 ? 0 : 1);
-                            view_collect.setImageResource(chapterInfoItemBeans.get(selectedPosition).getIs_collect() == 1 ? R.drawable.icon_collect_hover : R.drawable.icon_collect_normal);
+                            infoItemBean2.setIs_collect(is_collect == 1 ? 0 : 1);
+                            if (chapterInfoItemBeans.get(selectedPosition) == infoItemBean2)
+                                view_collect.setImageResource(infoItemBean2.getIs_collect() == 1 ? R.drawable.icon_collect_hover : R.drawable.icon_collect_normal);
                         }
                     }
                 });
