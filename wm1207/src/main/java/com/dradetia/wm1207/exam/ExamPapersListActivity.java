@@ -116,7 +116,10 @@ public class ExamPapersListActivity extends BaseActivity implements View.OnClick
             public void onSuccess(Response<ResponseBean<ExamPapersListBean>> response) {
 
                 // A null data body leaves the current list untouched.
-                if(response.body().data == null) return;
+                if(response.body().data == null) {
+                    rollBackPage(page);
+                    return;
+                }
                 // Page 1 replaces the list; later pages append to it.
                 if(mPage == 1) {
                     itemList.clear();
@@ -126,6 +129,12 @@ public class ExamPapersListActivity extends BaseActivity implements View.OnClick
                     itemList.addAll(dataList);
                 }
                 adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<ExamPapersListBean>> response) {
+                super.onError(response);
+                rollBackPage(page);
             }
 
             @Override
@@ -143,6 +152,12 @@ public class ExamPapersListActivity extends BaseActivity implements View.OnClick
                 }
             }
         });
+    }
+
+    private void rollBackPage(int page) {
+        if(page > 1 && mPage == page) {
+            mPage--;
+        }
     }
 
     @Override
