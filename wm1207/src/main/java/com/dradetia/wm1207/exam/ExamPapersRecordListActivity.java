@@ -151,6 +151,14 @@ public class ExamPapersRecordListActivity extends BaseActivity implements View.O
             }
 
             @Override
+            public void onError(Response<ResponseBean<ExamPapersListBean>> response) {
+                super.onError(response);
+                if(page > 1 && mPage == page) {
+                    mPage = page - 1;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 // One callback serves both refresh and load-more, so whichever indicator is
