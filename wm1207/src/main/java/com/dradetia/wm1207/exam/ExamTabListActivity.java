@@ -91,7 +91,8 @@ public class ExamTabListActivity extends BaseActivity implements View.OnClickLis
         ChapterModel.getTabLayoutData(this, chapter_category, new JsonCallback<ResponseBean<TabLayoutDataBean>>(this, false){
             @Override
             public void onSuccess(Response<ResponseBean<TabLayoutDataBean>> response) {
-                ArrayList<TabLayoutItemBean> dataList = response.body().data.getList();
+                TabLayoutDataBean data = response.body().data;
+                ArrayList<TabLayoutItemBean> dataList = data == null ? null : data.getList();
                 // A null or empty list leaves the screen with no tabs and no pages.
                 if(dataList == null || dataList.size() == 0) {
                     return;
