@@ -132,8 +132,9 @@ public class ExamItemFragment extends BaseFragment implements OnRefreshLoadMoreL
 
     @Override
     protected void getData(int page, boolean isFirst) {
-        // The callback reads mPage when the response arrives, not when the request is sent.
+        // The callback uses the page this request was sent for, not mPage when the response arrives.
         mPage = page;
+        final int requestPage = page;
         ChapterModel.getQuestionsList(getContext(), chapter_category, page_type, three_chapcate_id, mPage, new JsonCallback<ResponseBean<MockBean>>(getContext(), false) {
             @Override
             public void onSuccess(Response<ResponseBean<MockBean>> response) {
@@ -142,7 +143,7 @@ public class ExamItemFragment extends BaseFragment implements OnRefreshLoadMoreL
                 ArrayList<MockItemBean> list = mockBean.getList();
                 // Page 1 clears the list first. An empty later page appends nothing, and the list
                 // is unchanged.
-                if (mPage == 1) mockBeans.clear();
+                if (requestPage == 1) mockBeans.clear();
                 mockBeans.addAll(list);
                 mockListAdapter.notifyDataSetChanged();
             }
