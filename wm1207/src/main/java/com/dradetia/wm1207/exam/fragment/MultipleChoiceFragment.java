@@ -47,6 +47,9 @@ public class MultipleChoiceFragment extends BaseFragment implements View.OnClick
         this.iMultipleChoiceFragment = iMultipleChoiceFragment;
     }
 
+    public MultipleChoiceFragment() {
+    }
+
     public static MultipleChoiceFragment newInstance(ChapterInfoItemBean bean, I_MultipleChoiceFragment iMultipleChoiceFragment) {
         MultipleChoiceFragment fragment = new MultipleChoiceFragment(iMultipleChoiceFragment);
         Bundle args = new Bundle();
@@ -60,6 +63,13 @@ public class MultipleChoiceFragment extends BaseFragment implements View.OnClick
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             infoItemBean = (ChapterInfoItemBean) getArguments().getSerializable(ARG_ITEM_BEAN);
+        }
+        if (iMultipleChoiceFragment == null) {
+            if (getParentFragment() instanceof I_MultipleChoiceFragment) {
+                iMultipleChoiceFragment = (I_MultipleChoiceFragment) getParentFragment();
+            } else if (getActivity() instanceof I_MultipleChoiceFragment) {
+                iMultipleChoiceFragment = (I_MultipleChoiceFragment) getActivity();
+            }
         }
     }
 
