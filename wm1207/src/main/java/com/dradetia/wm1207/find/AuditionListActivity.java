@@ -95,6 +95,7 @@ public class AuditionListActivity extends BaseActivity implements View.OnClickLi
                 // data leaves the list empty, with no stale items.
                 if (AuditionListActivity.this.mPage == 1) {
                     videoList.clear();
+                    auditionVideoAdapter.notifyDataSetChanged();
                 }
                 // Returning here skips the increment below, so the next load-more asks for this
                 // page again.
