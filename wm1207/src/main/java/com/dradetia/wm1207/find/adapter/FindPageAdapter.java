@@ -71,7 +71,10 @@ public class FindPageAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
             case 1:
                 Banner banner = (Banner) helper.findView(R.id.find_banner);
                 // The banner follows the host's lifecycle through this observer.
-                banner.addBannerLifecycleObserver((LifecycleOwner) context);//添加生命周期观察者
+                if (banner.getTag(R.id.find_banner) == null) {
+                    banner.addBannerLifecycleObserver((LifecycleOwner) context);//添加生命周期观察者
+                    banner.setTag(R.id.find_banner, Boolean.TRUE);
+                }
 
                 // The banner starts with one empty placeholder, which ImageAdapter shows as
                 // icon_default. If the item carries no list, the placeholder stays.
@@ -95,7 +98,7 @@ public class FindPageAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
                         // page only when the clicked image has a non-empty url.
                         if (MMKVUtils.isLogin()) {
                             if (image_list1 != null && !TextUtils.isEmpty(image_list1.get(position).getUrl())) {
-                                WebActivity.actionStart(getContext(), "http://www.portal.example/", "轮播");
+                                WebActivity.actionStart(getContext(), image_list1.get(position).getUrl(), "轮播");
                             }
                         } else {
                             LoginActivity.actionStart(getContext(), 0);
