@@ -13,6 +13,9 @@ public class GuideItemFragment extends BaseFragment {
     private static final String IMAGE="IMAGE";
     private I_GuideItemFragment i_guideItemFragment;
     private int image;
+    public GuideItemFragment() {
+    }
+
     /**
      * The listener is held only in this field; only the image id travels through the arguments.
      */
@@ -23,6 +26,13 @@ public class GuideItemFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if(i_guideItemFragment==null){
+            if(getParentFragment() instanceof I_GuideItemFragment){
+                i_guideItemFragment=(I_GuideItemFragment) getParentFragment();
+            }else if(getActivity() instanceof I_GuideItemFragment){
+                i_guideItemFragment=(I_GuideItemFragment) getActivity();
+            }
+        }
         if(getArguments()!=null){
             // Falls back to icon_default when the key is missing. Without arguments, image stays
             // 0.
