@@ -115,6 +115,10 @@ public class HandoutLiveActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onError(Response<ResponseBean<HandoutDataBean>> response) {
                 super.onError(response);
+                // A failed load more steps the page back so the same page is requested again.
+                if (mPage > 1) {
+                    mPage--;
+                }
                 Throwable throwable = response.getException();
                 // Only IllegalStateException is handled. Its message is parsed as a ResponseBean
                 // JSON body to read code and msg.
