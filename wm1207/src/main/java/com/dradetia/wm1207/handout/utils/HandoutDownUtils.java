@@ -118,7 +118,7 @@ public class HandoutDownUtils {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0及以上
-                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Uri uriFile = FileProvider.getUriForFile(context, "com.dradetia.wm1207.fileprovider", new File(path));//7.0以下直接使用 Uri.fromFile(new File(path))
                     intent.setDataAndType(uriFile, "application/*");
                 } else {
@@ -217,7 +217,7 @@ public class HandoutDownUtils {
                     StringBuffer bufferName = new StringBuffer();
                     // Uses the name before the first dot plus the last extension. "notes.v2.pdf"
                     // tries "notes(1).pdf", then "notes(2).pdf".
-                    bufferName.append(type[0]).append("(").append(i).append(")").append(".").append(type[type.length - 1]);
+                    bufferName.append(type[0]).append("(").append(i).append(")").append(type.length > 1 ? "." + type[type.length - 1] : "");
                     String newFilePath = OkDownload.getInstance().getFolder() + "/" + bufferName.toString();
                     if (!(new File(newFilePath)).exists() && null != i_createFile) {
                         i_createFile.getFileName(bufferName.toString());
