@@ -104,6 +104,7 @@ public class AuditionsActivity extends BaseActivity implements View.OnClickListe
                 // refresh that returns no data still empties the list.
                 if (mPage == 1) {
                     videoList.clear();
+                    auditionVideoAdapter.notifyDataSetChanged();
                 }
                 // Returning here skips mPage++, so the next load-more asks for the same page
                 // again.
