@@ -130,6 +130,7 @@ public class MocksActivity extends BaseActivity implements View.OnClickListener,
                 MockBean data = response.body().data;
                 if (data == null) return;
                 ArrayList<MockItemBean> list = data.getList();
+                mPage = page;
                 // Uses the page passed to this call, so only a first-page response clears the
                 // existing items.
                 if (page == 1) {
@@ -166,9 +167,8 @@ public class MocksActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page advances before the request is sent.
-        mPage++;
-        getData(mPage, false);
+        // The page advances only once the request succeeds.
+        getData(mPage + 1, false);
     }
 
     @Override
