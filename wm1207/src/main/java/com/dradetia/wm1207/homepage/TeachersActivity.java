@@ -113,6 +113,15 @@ public class TeachersActivity extends BaseActivity implements OnRefreshLoadMoreL
 
             }
 
+            @Override
+            public void onError(Response<ResponseBean<TeacherBean>> response) {
+                super.onError(response);
+                // A failed later page steps the counter back so the next load-more asks for it again.
+                if (page > 1 && mPage == page) {
+                    mPage--;
+                }
+            }
+
             // Runs after success or failure, so both indicators stop whichever gesture started the
             // request.
             @Override
