@@ -127,7 +127,7 @@ public class VideosActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                moveToPosition(layoutManager, recyclerView, tab.getPosition());
             }
         });
 
