@@ -449,6 +449,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
                         if ("0".equals(item.getStatus())) {
                             DialogUtils.subscribeDialog(getContext());
                         } else if ("1".equals(item.getStatus())) {
+                            if (MMKVUtils.getSubjectData() == null) return;
                             HomePageModel.getMockInfoData(getContext(), MMKVUtils.getSubjectData().getChapter_category(), mocks.get(position).getId(), new JsonCallback<ResponseBean<MockInfoBean>>(getContext(), true) {
                                 @Override
                                 public void onSuccess(Response<ResponseBean<MockInfoBean>> response) {
@@ -627,8 +628,10 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
         Banner imageBanner = (Banner) holder.findView(R.id.find_banner);
 
         // The cast throws if context is not a LifecycleOwner; the observer lets the banner follow
-        // that owner's lifecycle.
-        imageBanner.addBannerLifecycleObserver((LifecycleOwner) context);
+        // that owner's lifecycle. It is added only on the first bind of this banner view.
+        if (imageBanner.getAdapter() == null) {
+            imageBanner.addBannerLifecycleObserver((LifecycleOwner) context);
+        }
 
         List<ImageListBean> image_list = (List<ImageListBean>) s.getObject();
         List<ImageListBean> list = new ArrayList<>();
@@ -636,7 +639,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
         list.add(new ImageListBean());
         imageBanner.setAdapter(new ImageAdapter(getContext(), image_list != null ? image_list : list));
 
-        if (image_list != null) {
+        if (image_list != null && !image_list.isEmpty()) {
             imageBanner.stop();
             // stand_second is in seconds and the loop time in milliseconds, e.g. 5 gives 5000. The
             // banner is stopped and restarted so the new time is used.
