@@ -51,8 +51,8 @@ public class MockExamAdapter extends BaseQuickAdapter<MockItemBean, BaseViewHold
     }
 
     /**
-     * Only the statuses "0" and "1" set the button text and background. Any other value leaves the
-     * views as they are.
+     * Only the statuses "0" and "1" set the button text and background. Any other value hides the
+     * button.
      */
     private void switchText(BaseViewHolder helper, MockItemBean item) {
         switch (item.getStatus()) {
@@ -62,10 +62,14 @@ public class MockExamAdapter extends BaseQuickAdapter<MockItemBean, BaseViewHold
             case "1": //开始考试
                 initBg(helper, "开始考试", R.drawable.bg_radius_d53200_15);
                 break;
+            default:
+                helper.setGone(R.id.status, true);
+                break;
         }
     }
 
     private void initBg(BaseViewHolder helper, String msg, int bg_resources) {
+        helper.setGone(R.id.status, false);
         helper.setText(R.id.status, msg);
         helper.setBackgroundResource(R.id.status, bg_resources);
     }
