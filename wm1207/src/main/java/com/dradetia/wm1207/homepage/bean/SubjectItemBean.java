@@ -112,4 +112,9 @@ public class SubjectItemBean implements Parcelable {
         }
         return super.equals(obj);
     }
+
+    @Override
+    public int hashCode() {
+        return name == null ? 0 : name.hashCode();
+    }
 }
