@@ -152,6 +152,10 @@ public class AllLiveListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        if (MMKVUtils.getSubjectData() == null || dataInfoBean == null || action_type != ALL_LIVE) {
+            refreshLayout.finishRefresh();
+            return;
+        }
         getData(1, false);
     }
 
