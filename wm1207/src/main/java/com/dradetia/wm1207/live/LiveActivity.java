@@ -84,7 +84,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
         settings.setSaveFormData(true);
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setSupportMultipleWindows(true);
+        settings.setSupportMultipleWindows(false);
         alertDialog = DialogUtils.loadingDialog(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setMixedContentMode exists only from API 21, hence the version check.
@@ -239,6 +239,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
             webView.setWebViewClient(null);
             live_group.removeView(webView);
             webView.removeAllViews();
+            webView.destroy();
             webView = null;
         }
     }
