@@ -97,9 +97,10 @@ public class MyLiveActivity extends BaseActivity implements OnRefreshListener, L
 
     @Override
     protected void getData(int page, boolean isShowDialog) {
-        // Cleared before the request, but the adapter is told only in onFinish. After a failure or
+        // Cleared before the request, and the adapter is told at once. After a failure or
         // null data the list therefore shows empty.
         liveList.clear();
+        liveItemAdapter.notifyDataSetChanged();
 
         int chapterCategory = subjectData.getChapter_category();
         // -1 is sent until a tab has been chosen.
