@@ -53,6 +53,7 @@ public class AllLiveSelectorView extends RelativeLayout implements View.OnClickL
     private RightAdapter rightAdapter;
     private List<SubjectItemBean> leftData;
     private List<TabLayoutItemBean> rightData;
+    private int rightRequestId;
 
     private I_AllLiveSelectorView i_allLiveSelectorView;
 
@@ -192,6 +193,7 @@ public class AllLiveSelectorView extends RelativeLayout implements View.OnClickL
     private void initRightData(SubjectItemBean subjectItemBean, int status) {
         // The right list is reset to just the placeholder, which is selected before the request.
         // This keeps the label and selection valid even if the request fails or returns nothing.
+        final int requestId = ++rightRequestId;
         rightData.clear();
         rightData.add(0, new TabLayoutItemBean(-1, "全部"));
         rightAdapter.setDataInfoBean(rightData.get(0));
@@ -202,6 +204,9 @@ public class AllLiveSelectorView extends RelativeLayout implements View.OnClickL
             @Override
             public void onSuccess(Response<ResponseBean<TabLayoutDataBean>> response) {
                 TabLayoutDataBean tabLayoutDataBean = response.body().data;
+                if (requestId != rightRequestId || tabLayoutDataBean == null) {
+                    return;
+                }
                 ArrayList<TabLayoutItemBean> list = tabLayoutDataBean.getList();
                 if (list == null || list.size() == 0) {
                     return;
@@ -214,6 +219,9 @@ public class AllLiveSelectorView extends RelativeLayout implements View.OnClickL
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (requestId != rightRequestId) {
+                    return;
+                }
                 // onFinish runs on success and on failure, so the listener always receives the
                 // placeholder entry for the newly loaded subject.
                 if (i_allLiveSelectorView != null) {
