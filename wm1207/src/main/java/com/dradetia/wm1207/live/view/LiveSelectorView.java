@@ -166,7 +166,8 @@ public class LiveSelectorView extends RelativeLayout implements View.OnClickList
         // The right column is rebuilt. A placeholder row with id -1 goes first and is selected, so
         // a choice exists before the request returns.
         rightData.clear();
-        rightData.add(0, new TabLayoutItemBean(-1, "\u5168\u90e8"));
+        final TabLayoutItemBean placeholder = new TabLayoutItemBean(-1, "\u5168\u90e8");
+        rightData.add(0, placeholder);
         rightAdapter.setDataInfoBean(rightData.get(0));
         live_selector_text.setText(data.getName() + " - " + rightData.get(0).getName());
         if (type == 1 && i_liveSelectorView != null) {
@@ -177,7 +178,9 @@ public class LiveSelectorView extends RelativeLayout implements View.OnClickList
         LiveModel.getTabLayoutData(getContext(), data.getChapter_category(), new JsonCallback<ResponseBean<TabLayoutDataBean>>(getContext(), false, false) {
             @Override
             public void onSuccess(Response<ResponseBean<TabLayoutDataBean>> response) {
+                if (rightData.isEmpty() || rightData.get(0) != placeholder) return;
                 TabLayoutDataBean subject = response.body().data;
+                if (subject == null) return;
                 ArrayList<TabLayoutItemBean> tabLayoutItemBeans = subject.getList();
                 if (tabLayoutItemBeans == null || tabLayoutItemBeans.size() == 0) return;
                 rightData.addAll(tabLayoutItemBeans);
