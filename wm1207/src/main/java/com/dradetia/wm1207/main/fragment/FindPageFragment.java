@@ -101,8 +101,8 @@ public class FindPageFragment extends BaseFragment implements OnRefreshLoadMoreL
                 // Types 1 and 4 reload page 1 using the subject stored at that moment.
                 if (1 == eventKey.getmType() || 4 == eventKey.getmType()) {  //登录 退出登录后刷新
                     SubjectItemBean subjectItemBean = MMKVUtils.getSubjectData();
-                    subjectShow.setText(subjectItemBean.getName());
-                    course_category_id = subjectItemBean.getId();
+                    subjectShow.setText(null != subjectItemBean ? subjectItemBean.getName() : "全部");
+                    course_category_id = null != subjectItemBean ? subjectItemBean.getId() : null;
                     getData(1, false);
                 }
             }
@@ -172,6 +172,7 @@ public class FindPageFragment extends BaseFragment implements OnRefreshLoadMoreL
                 if (null != itemBeans) {
                     // Slot 0 holds the banner with view type 1.
                     FindPageFragment.this.itemBeans.set(0, new MultiItemBean(1, itemBeans));
+                    findPageAdapter.notifyItemChanged(0);
                 }
             }
         });
