@@ -257,8 +257,8 @@ public class HomePageFragment extends BaseFragment implements OnRefreshLoadMoreL
             case 1:
             case 4:
                 SubjectItemBean data1 = MMKVUtils.getSubjectData();
-                subjectShow.setText(data1.getName());
-                course_category_id = data1.getId();
+                subjectShow.setText(data1 != null ? data1.getName() : "全部");
+                course_category_id = data1 != null ? data1.getId() : null;
                 getData(1, false);
                 break;
             case 7:
