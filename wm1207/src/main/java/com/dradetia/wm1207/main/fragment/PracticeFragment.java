@@ -259,8 +259,13 @@ public class PracticeFragment extends BaseFragment implements View.OnClickListen
             case 4:
                 // 退出登录刷新
                 SubjectItemBean data = MMKVUtils.getSubjectData();
-                viewTitle.setText(data.getName());
-                chapter_category = data.getChapter_category();
+                if (data != null) {
+                    viewTitle.setText(data.getName());
+                    chapter_category = data.getChapter_category();
+                } else {
+                    viewTitle.setText("全部章节");
+                    chapter_category = -1;
+                }
                 getData(1, false);
                 break;
             case 7:
