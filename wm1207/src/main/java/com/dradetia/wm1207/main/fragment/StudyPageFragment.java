@@ -119,6 +119,10 @@ public class StudyPageFragment extends BaseFragment implements OnRefreshLoadMore
             return;
         }
         // The chapter list is keyed by the id of the subject stored in MMKV.
+        if (MMKVUtils.getSubjectData() == null) {
+            finishLoadMoreAndRefresh();
+            return;
+        }
         StudyModel.getChapterList(getContext(), MMKVUtils.getSubjectData().getId(), new JsonCallback<ResponseBean<List<ChapterFirstItemBean>>>(getContext(), false) {
             @Override
             public void onSuccess(Response<ResponseBean<List<ChapterFirstItemBean>>> response) {
@@ -164,7 +168,7 @@ public class StudyPageFragment extends BaseFragment implements OnRefreshLoadMore
             case 1:
                 // 登录刷新
                 SubjectItemBean data = MMKVUtils.getSubjectData();
-                subjectShow.setText(data.getName());
+                subjectShow.setText(data != null ? data.getName() : "全部");
                 courseListAdapter.setEmptyView(getEmptyView());
                 getData(1, false);
                 break;
