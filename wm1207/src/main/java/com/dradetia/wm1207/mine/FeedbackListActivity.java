@@ -73,7 +73,8 @@ public class FeedbackListActivity extends BaseActivity implements OnRefreshLoadM
     }
 
     /**
-     * Page counter. The first load is page 1; refresh resets it to 1 and load-more adds one.
+     * Page counter. The first load is page 1; refresh resets it to 1 and a page that arrives sets
+     * it, so load-more asks for the page after the last one shown.
      */
     private int mPage = 1;
     private ArrayList<FeedbackItemBean> itemBeans;
@@ -90,6 +91,7 @@ public class FeedbackListActivity extends BaseActivity implements OnRefreshLoadM
                 if (page == 1) {
                     itemBeans.clear();
                 }
+                mPage = page;
                 itemBeans.addAll(list);
                 feedbackListAdapter.notifyDataSetChanged();
             }
@@ -107,10 +109,9 @@ public class FeedbackListActivity extends BaseActivity implements OnRefreshLoadM
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The counter moves before the request is made, so the next load-more asks for the page
-        // after this one whatever this request's outcome.
-        mPage++;
-        getData(mPage, false);
+        // The counter only moves once the requested page has arrived, so a failed load-more asks
+        // for the same page again next time.
+        getData(mPage + 1, false);
     }
 
     @Override
