@@ -368,8 +368,15 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
                         super.onError(response);
                         // Parses the exception message as a JSON ResponseBean to show its msg.
                         // Both dialog buttons close the screen.
-                        String msg = response.getException().getMessage();
+                        Throwable throwable = response.getException();
+                        if (!(throwable instanceof IllegalStateException)) {
+                            return;
+                        }
+                        String msg = throwable.getMessage();
                         ResponseBean bean = new Gson().fromJson(msg, ResponseBean.class);
+                        if (bean == null) {
+                            return;
+                        }
                         DialogUtils.currencyDialog(ChapterActivity.this, bean.msg, "取消", R.color.color_666666, "确定", R.color.color_666666, new DialogUtils.I_CURRENCY_DIALOG() {
                             @Override
                             public void confirm() {
@@ -472,7 +479,7 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
                         if (response.body().code == 1) {
                             // Flips the state captured before the request: 1 becomes 0 and
                             // anything else becomes 1.
-                            chapterInfoItemBeans.get(selectedPosition).setIs_collect(is_collect == 1 ? 0 : 1);
+                            bean.setIs_collect(is_collect == 1 ? 0 : 1);
                             view_collect.setImageResource(chapterInfoItemBeans.get(selectedPosition).getIs_collect() == 1 ? R.drawable.icon_collect_hover : R.drawable.icon_collect_normal);
                         }
                     }
