@@ -46,7 +46,7 @@ public class TypeFragment extends BaseFragment implements View.OnClickListener, 
     private TextView myAnswer;
     private View answerAnalysisGroup;
 
-    private TypeFragment() {
+    public TypeFragment() {
 
     }
 
