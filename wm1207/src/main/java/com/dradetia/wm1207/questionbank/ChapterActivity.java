@@ -143,8 +143,10 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
                 fragmentAdapter.notifyDataSetChanged();
                 // The header starts with the first question's type, since onPageSelected only
                 // updates it on page changes.
-                int qtype = chapterInfoItemBeans.get(0).getQtype();
-                chapterType.setText(qtype == 1 ? "单项选择题" : "多项选择题");
+                if (!chapterInfoItemBeans.isEmpty()) {
+                    int qtype = chapterInfoItemBeans.get(0).getQtype();
+                    chapterType.setText(qtype == 1 ? "单项选择题" : "多项选择题");
+                }
 
                 // The progress counts from 1, with the max equal to the page count. For example,
                 // 20 questions give max 20, the counter "1" and the total "/20".
