@@ -34,13 +34,14 @@ public class FirstProvider extends BaseNodeProvider {
         String finish_count = entity.getVideo_finish_count();
 
         // Counts arrive as strings. A null or non-numeric value throws, is caught here, and the
-        // speed text is not set.
+        // speed text is cleared.
         try {
             int total = Integer.valueOf(total_count);
             int finish = Integer.valueOf(finish_count);
             helper.setText(R.id.item_first_speed, "已学：" + getPercent(finish, total));
         } catch (Exception e) {
             e.printStackTrace();
+            helper.setText(R.id.item_first_speed, "");
         }
     }
 
@@ -59,6 +60,9 @@ public class FirstProvider extends BaseNodeProvider {
         NumberFormat numberFormat = NumberFormat.getInstance();
         // 设置精确到小数点后0位
         numberFormat.setMaximumFractionDigits(0);
+        if (total == 0) {
+            return "0%";
+        }
         String percent = numberFormat.format((float) count / total * 100.0F) + "%";
         return percent;
     }
