@@ -46,6 +46,7 @@ public class SecondProvider extends BaseNodeProvider {
             helper.setText(R.id.item_second_speed, "已学：" + getPercent(finish, total));
         } catch (Exception e) {
             e.printStackTrace();
+            helper.setText(R.id.item_second_speed, "");
         }
     }
 
@@ -85,6 +86,9 @@ public class SecondProvider extends BaseNodeProvider {
         NumberFormat numberFormat = NumberFormat.getInstance();
         // 设置精确到小数点后0位
         numberFormat.setMaximumFractionDigits(0);
+        if (total == 0) {
+            return numberFormat.format(0) + "%";
+        }
         String percent = numberFormat.format((float) count / total * 100.0F) + "%";
         return percent;
     }
