@@ -45,7 +45,7 @@ public class InstanceDialogUtils {
         alertDialogs.get(0).setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                alertDialogs.remove(0);
+                alertDialogs.remove(dialog);
                 if (alertDialogs.size() > 0){
                     showDialog(context);
                 }
