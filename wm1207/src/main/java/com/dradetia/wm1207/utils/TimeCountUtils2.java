@@ -28,8 +28,8 @@ public class TimeCountUtils2 extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        // Whole days are split off below but never appended, so 90061000 ms (1 day 1 h 1 min 1 s)
-        // shows as 01时01分01秒.
+        // Whole days are split off below and appended first, so 90061000 ms (1 day 1 h 1 min 1 s)
+        // shows as 01天01时01分01秒.
         current = millisUntilFinished;
         //天 时 分 秒
         long day = millisUntilFinished / EXAM_TIME_DAY;
@@ -40,10 +40,15 @@ public class TimeCountUtils2 extends CountDownTimer {
         millisUntilFinished = millisUntilFinished - minute * EXAM_TIME_MINUTE;
         long second = millisUntilFinished / EXAM_TIME_SECOND;
         StringBuffer buffer = new StringBuffer();
+        //天的显示
+        initTime(day, buffer);
+        if (day != 0) {
+            buffer.append("天");
+        }
         //时的显示
         initTime(hour, buffer);
-        // Zero fields are left out together with their unit, e.g. 65000 ms gives 01分05秒; only 秒 is
-        // always appended.
+        // Zero fields other than seconds are left out together with their unit, e.g. 65000 ms gives
+        // 01分05秒; zero seconds show as 00 and 秒 is always appended.
         if (hour != 0) {
             buffer.append("时");
         }
@@ -53,6 +58,9 @@ public class TimeCountUtils2 extends CountDownTimer {
             buffer.append("分");
         }
         initTime(second, buffer);
+        if (second == 0) {
+            buffer.append("00");
+        }
         buffer.append("秒");
         // With no listener the text is still built each tick and then dropped.
         if (iTimeCountUtils2 != null) {
