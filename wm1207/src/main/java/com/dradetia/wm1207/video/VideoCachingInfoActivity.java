@@ -271,6 +271,7 @@ public class VideoCachingInfoActivity extends BaseActivity implements View.OnCli
                 // Edit mode is left once nothing remains to edit.
                 if (cachingFileAdapter.getData().size() == 0) {
                     delete_group.setVisibility(View.GONE);
+                    action_state_group.setVisibility(View.VISIBLE);
                     view_setting.setText("编辑");
                 }
                 break;
