@@ -29,6 +29,8 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
     private VideoView videoView;
     private FrameLayout recommendGroup;
     private CourseListBean courseBean;
+    private boolean wasPlaying;
+    private int pausedPosition;
 
     public static void playAuditionVideo(Context context, CourseListBean course) {
         Intent intent = new Intent(context, VideoPlayActivity.class);
@@ -116,7 +118,19 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onPause() {
         super.onPause();
+        wasPlaying = videoView.isPlaying();
+        pausedPosition = videoView.getCurrentPosition();
         videoView.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (wasPlaying) {
+            wasPlaying = false;
+            videoView.seekTo(pausedPosition);
+            videoView.start();
+        }
     }
 
     @Override
