@@ -93,10 +93,12 @@ public class DownloadAdapter2 extends BaseQuickAdapter<ChapterThirdItemBean, Bas
                 helper.setImageResource(R.id.item_video_down_image, R.drawable.icon_down_loading);
                 helper.setText(R.id.item_video_down_progress, "等待中");
                 progressBarView.setProgress(0);
+                progressBarView.setVisibility(View.GONE);
             } else {
                 helper.setImageResource(R.id.item_video_down_image, R.drawable.icon_down_waiting);
                 helper.setText(R.id.item_video_down_progress, "暂停中");
                 progressBarView.setProgress(0);
+                progressBarView.setVisibility(View.GONE);
             }
         } else {
             //显示选择
@@ -126,10 +128,10 @@ public class DownloadAdapter2 extends BaseQuickAdapter<ChapterThirdItemBean, Bas
             selector.add(itemBean);
         }
         notifyDataSetChanged();
-        // No callback fires when the selection becomes empty. Otherwise it reports whether every
+        // An empty selection reports false. Otherwise it reports whether every
         // selectable item is now selected.
-        if (iDownloadAdapter2 != null && selector.size() > 0) {
-            iDownloadAdapter2.selector_state(getSelector().size() == getValidData().size());
+        if (iDownloadAdapter2 != null) {
+            iDownloadAdapter2.selector_state(selector.size() > 0 && getSelector().size() == getValidData().size());
         }
     }
 
