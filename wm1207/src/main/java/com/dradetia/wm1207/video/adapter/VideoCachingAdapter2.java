@@ -21,8 +21,8 @@ public class VideoCachingAdapter2 extends BaseQuickAdapter<LocalCourseItemBean, 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, LocalCourseItemBean itemBean) {
         int courses_id = itemBean.getCourses_id();
-        // Course ids other than these five set no background, so the row keeps whatever background
-        // it already has.
+        // Course ids other than these five clear the background, so a reused row shows no
+        // other course's artwork.
         switch (courses_id) {
             case 19:
                 helper.setBackgroundResource(R.id.item_group_video, R.drawable.icon_video_caching_yijian);
@@ -38,6 +38,9 @@ public class VideoCachingAdapter2 extends BaseQuickAdapter<LocalCourseItemBean, 
                 break;
             case 141:
                 helper.setBackgroundResource(R.id.item_group_video, R.drawable.icon_video_caching_jianli);
+                break;
+            default:
+                helper.setBackgroundResource(R.id.item_group_video, 0);
                 break;
         }
 
