@@ -108,6 +108,14 @@ public class HandoutFragment extends BaseFragment implements OnRefreshLoadMoreLi
             }
 
             @Override
+            public void onError(Response<ResponseBean<HandoutDataBean>> response) {
+                super.onError(response);
+                if (mPage > 1) {
+                    mPage--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 smartRefreshLayout.finishRefresh();
