@@ -53,6 +53,7 @@ public class AllLiveSelectorView extends RelativeLayout implements View.OnClickL
     private RightAdapter rightAdapter;
     private List<SubjectItemBean> leftData;
     private List<TabLayoutItemBean> rightData;
+    private int rightRequestId;
 
     public void setI_liveSelectorView(I_AllLiveSelectorView i_liveSelectorView) {
         this.i_liveSelectorView = i_liveSelectorView;
@@ -194,6 +195,7 @@ public class AllLiveSelectorView extends RelativeLayout implements View.OnClickL
      * least that entry even if the fetch fails. The bar text switches to it immediately.
      */
     private void initRightData(SubjectItemBean subjectItemBean, int isSelected) {
+        final int requestId = ++rightRequestId;
         rightData.clear();
         rightData.add(0, new TabLayoutItemBean(-1, "全部"));
         rightAdapter.setDataInfoBean(rightData.get(0));
@@ -201,7 +203,13 @@ public class AllLiveSelectorView extends RelativeLayout implements View.OnClickL
         ChapterModel.getTabLayoutData(getContext(), subjectItemBean.getChapter_category(), new JsonCallback<ResponseBean<TabLayoutDataBean>>(getContext(), false) {
             @Override
             public void onSuccess(Response<ResponseBean<TabLayoutDataBean>> response) {
+                if (requestId != rightRequestId) {
+                    return;
+                }
                 TabLayoutDataBean tabLayoutDataBean = response.body().data;
+                if (tabLayoutDataBean == null) {
+                    return;
+                }
                 ArrayList<TabLayoutItemBean> tabLayoutItemBeans = tabLayoutDataBean.getList();
                 // A null or empty tab list leaves "全部" as the only entry.
                 if (tabLayoutItemBeans != null && tabLayoutItemBeans.size() != 0) {
@@ -212,9 +220,12 @@ public class AllLiveSelectorView extends RelativeLayout implements View.OnClickL
             @Override
             public void onFinish() {
                 super.onFinish();
-                // This runs after both success and failure, so every call, including the one from
-                // the constructor, reports a selection once the request ends. At that point the
-                // listener may not be set yet.
+                if (requestId != rightRequestId) {
+                    return;
+                }
+                // This runs after both success and failure, so the latest call, including the one
+                // from the constructor, reports a selection once its request ends; a reply that a
+                // newer call has overtaken reports nothing. The listener may not be set yet.
                 if (i_liveSelectorView != null) {
                     // Index 0 is always "全部", because fetched tabs are appended after it.
                     i_liveSelectorView.onAllLiveSelectorClick(subjectItemBean, rightData.get(0));
