@@ -165,7 +165,8 @@ public class LiveSelectorView extends RelativeLayout implements View.OnClickList
      */
     private void initRightData(SubjectItemBean subjectItemBean, int isSelected) {
         rightData.clear();
-        rightData.add(0, new TabLayoutItemBean(-1, "全部"));
+        final TabLayoutItemBean placeholder = new TabLayoutItemBean(-1, "全部");
+        rightData.add(0, placeholder);
         rightAdapter.setDataInfoBean(rightData.get(0));
         live_selector_text.setText(subjectItemBean.getName() + " - " + rightData.get(0).getName());
         // Only a left-column click (isSelected == 1) reports "全部" to the listener, and it does so
@@ -178,6 +179,9 @@ public class LiveSelectorView extends RelativeLayout implements View.OnClickList
             @Override
             public void onSuccess(Response<ResponseBean<TabLayoutDataBean>> response) {
                 TabLayoutDataBean tabLayoutDataBean = response.body().data;
+                if (tabLayoutDataBean == null || rightData.get(0) != placeholder) {
+                    return;
+                }
                 ArrayList<TabLayoutItemBean> tabLayoutItemBeans = tabLayoutDataBean.getList();
                 // A null or empty tab list leaves "全部" as the only entry.
                 if (tabLayoutItemBeans != null && tabLayoutItemBeans.size() != 0) {
