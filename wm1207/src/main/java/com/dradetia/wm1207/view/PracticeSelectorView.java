@@ -175,6 +175,7 @@ public class PracticeSelectorView extends RelativeLayout implements View.OnClick
         rightData.clear();
         rightData.add(0, new TabLayoutItemBean(0, "全部"));
         rightAdapter.setDataInfoBean(rightData.get(0));
+        rightAdapter.notifyDataSetChanged();
         live_selector_text.setText(itemBean.getName() + " - " + rightData.get(0).getName());
 
         ChapterModel.getTabLayoutData(getContext(), itemBean.getChapter_category(), new JsonCallback<ResponseBean<TabLayoutDataBean>>(getContext(), false) {
@@ -188,6 +189,7 @@ public class PracticeSelectorView extends RelativeLayout implements View.OnClick
                     return;
                 }
                 // Appended after "全部", so the default tab stays at index 0.
+                rightData.subList(1, rightData.size()).clear();
                 rightData.addAll(list);
             }
 
@@ -200,7 +202,7 @@ public class PracticeSelectorView extends RelativeLayout implements View.OnClick
                 if (null != i_practiceSelectorView) {
                     i_practiceSelectorView.onPracticeSelectorClick(itemBean, rightData.get(0));
                 }
-                // The adapter is refreshed only here, after onSuccess has appended the items.
+                // The adapter is refreshed again here, after onSuccess has appended the items.
                 rightAdapter.notifyDataSetChanged();
             }
         });
