@@ -40,6 +40,7 @@ public class PracticeSizeView extends RelativeLayout {
         final int explainColor = typedArray.getColor(1, context.getResources().getColor(R.color.color_999999));
         final float explainSize = typedArray.getDimension(3, 14);
         typedArray.getDimension(2, 0);
+        typedArray.recycle();
         LayoutInflater.from(context).inflate(R.layout.view_practice_size, this, true);
         practice_number = findViewById(R.id.practice_number);
         TextView practice_unit = findViewById(R.id.practice_unit);
