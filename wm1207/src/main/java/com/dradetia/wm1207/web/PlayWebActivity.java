@@ -28,7 +28,7 @@ public class PlayWebActivity extends BaseActivity implements View.OnClickListene
     private AlertDialog loadingDialog = null;
 
     public static void actionStart(Context context, String url, String webTitle) {
-        Intent intent = new Intent(context, WebActivity.class);
+        Intent intent = new Intent(context, PlayWebActivity.class);
         intent.putExtra("WEB_URL", url);
         intent.putExtra("WEB_TITLE", webTitle);
         context.startActivity(intent);
