@@ -137,9 +137,14 @@ public class ExamPapersRecordListActivity extends BaseActivity implements View.O
             @Override
             public void onSuccess(Response<ResponseBean<ExamPapersListBean>> response) {
 
-                if(response.body().data == null) return;
-                // Page 1 replaces the list and later pages append. A null data body changes
-                // nothing.
+                if(response.body().data == null) {
+                    if(page > 1 && mPage == page) {
+                        mPage = page - 1;
+                    }
+                    return;
+                }
+                // Page 1 replaces the list and later pages append. A null data body leaves the
+                // list as it is.
                 if(mPage == 1) {
                     itemList.clear();
                 }

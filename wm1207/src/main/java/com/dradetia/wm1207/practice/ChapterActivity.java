@@ -627,6 +627,13 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
                             initPageData(list);
                             mainPageAdapter.notifyDataSetChanged();
                         }
+
+                        @Override
+                        public void onError(Response<ResponseBean<ChapterInfoBean>> response) {
+                            super.onError(response);
+                            // A failed preload steps back, so the same page is asked for next time.
+                            mPage--;
+                        }
                     });
                     break;
                 case ACTION_TYPE_RANDOM:
@@ -683,6 +690,13 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
                             }
                             initPageData(list);
                             mainPageAdapter.notifyDataSetChanged();
+                        }
+
+                        @Override
+                        public void onError(Response<ResponseBean<ChapterInfoBean>> response) {
+                            super.onError(response);
+                            // A failed preload steps back, so the same page is asked for next time.
+                            mPage--;
                         }
                     });
                     break;

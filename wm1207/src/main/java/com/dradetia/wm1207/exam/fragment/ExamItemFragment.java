@@ -149,6 +149,15 @@ public class ExamItemFragment extends BaseFragment implements OnRefreshLoadMoreL
             }
 
             @Override
+            public void onError(Response<ResponseBean<MockBean>> response) {
+                super.onError(response);
+                // A failed load-more steps the page back so the next load-more asks for it again.
+                if (requestPage > 1 && mPage == requestPage) {
+                    mPage = requestPage - 1;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 // A load started from onResume has no refresh or load-more running, so each finish

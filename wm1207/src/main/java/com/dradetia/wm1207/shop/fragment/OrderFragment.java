@@ -124,6 +124,15 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
             }
 
             @Override
+            public void onError(Response<ResponseBean<MyOrderBean>> response) {
+                super.onError(response);
+                // A failed load-more steps the page back so the next load-more asks for it again.
+                if (mPage > 1 && OrderFragment.this.mPage == mPage) {
+                    OrderFragment.this.mPage = mPage - 1;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 if (smartRefreshLayout.isRefreshing()) smartRefreshLayout.finishRefresh();
