@@ -121,7 +121,7 @@ public class ExamPapersListActivity extends BaseActivity implements View.OnClick
                     return;
                 }
                 // Page 1 replaces the list; later pages append to it.
-                if(mPage == 1) {
+                if(page == 1) {
                     itemList.clear();
                 }
                 ArrayList<ExamPapersItemBean> dataList = response.body().data.getList();

@@ -145,7 +145,7 @@ public class ExamPapersRecordListActivity extends BaseActivity implements View.O
                 }
                 // Page 1 replaces the list and later pages append. A null data body leaves the
                 // list as it is.
-                if(mPage == 1) {
+                if(page == 1) {
                     itemList.clear();
                 }
                 ArrayList<ExamPapersItemBean> dataList = response.body().data.getList();

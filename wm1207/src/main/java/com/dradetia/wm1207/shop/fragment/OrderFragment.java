@@ -114,9 +114,9 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
             public void onSuccess(Response<ResponseBean<MyOrderBean>> response) {
                 MyOrderBean myOrderBean = response.body().data;
                 List<MyOrderItemBean> list = myOrderBean.getList();
-                // Page 1 replaces the list and later pages append to it. This reads the field
-                // rather than the parameter, and every caller passes the field's value.
-                if (OrderFragment.this.mPage == 1) {
+                // Page 1 replaces the list and later pages append to it. This reads the page this
+                // request was sent for, not the field, which a refresh may have reset since.
+                if (mPage == 1) {
                     orders.clear();
                 }
                 orders.addAll(list);
