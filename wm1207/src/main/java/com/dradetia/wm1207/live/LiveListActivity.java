@@ -94,7 +94,8 @@ public class LiveListActivity extends BaseActivity implements View.OnClickListen
         ChapterModel.getTabLayoutData(this, MMKVUtils.getSubjectData().getChapter_category(), new JsonCallback<ResponseBean<TabLayoutDataBean>>(this, false) {
             @Override
             public void onSuccess(Response<ResponseBean<TabLayoutDataBean>> response) {
-                ArrayList<TabLayoutItemBean> items = response.body().data.getList();
+                TabLayoutDataBean data = response.body().data;
+                ArrayList<TabLayoutItemBean> items = data == null ? null : data.getList();
                 // A null or empty tab list leaves the screen unchanged.
                 if (null != items && 0 != items.size()) {
                     tabLayoutItems.addAll(items);

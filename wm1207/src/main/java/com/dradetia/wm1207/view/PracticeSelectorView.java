@@ -182,7 +182,7 @@ public class PracticeSelectorView extends RelativeLayout implements View.OnClick
             @Override
             public void onSuccess(Response<ResponseBean<TabLayoutDataBean>> response) {
                 TabLayoutDataBean dataBean = response.body().data;
-                ArrayList<TabLayoutItemBean> list = dataBean.getList();
+                ArrayList<TabLayoutItemBean> list = dataBean == null ? null : dataBean.getList();
                 // A null or empty list leaves only "全部". onFinish still runs and notifies the
                 // listener.
                 if (null == list || list.size() == 0) {

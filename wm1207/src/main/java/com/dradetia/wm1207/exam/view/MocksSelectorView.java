@@ -122,7 +122,8 @@ public class MocksSelectorView extends RelativeLayout implements View.OnClickLis
         HomePageModel.getMocksTabData(getContext(), subjectData.getChapter_category(), new JsonCallback<ResponseBean<TabLayoutDataBean>>(getContext(), false, false) {
             @Override
             public void onSuccess(Response<ResponseBean<TabLayoutDataBean>> response) {
-                ArrayList<TabLayoutItemBean> list = response.body().data.getList();
+                TabLayoutDataBean data = response.body().data;
+                ArrayList<TabLayoutItemBean> list = data == null ? null : data.getList();
                 if (list != null && list.size() != 0) {
                     mList.addAll(list);
                 }

@@ -237,7 +237,7 @@ public class PracticeFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onSuccess(Response<ResponseBean<TabLayoutDataBean>> response) {
                 TabLayoutDataBean tabLayoutDataBean = response.body().data;
-                ArrayList<TabLayoutItemBean> list = tabLayoutDataBean.getList();
+                ArrayList<TabLayoutItemBean> list = tabLayoutDataBean == null ? null : tabLayoutDataBean.getList();
                 // A null or empty chapter list shows a toast and opens no dialog.
                 if (list == null || list.size() == 0) {
                     ToastUtils.show(getActivity(), "暂无数据");
