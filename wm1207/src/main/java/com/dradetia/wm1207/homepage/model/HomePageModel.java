@@ -45,9 +45,9 @@ public class HomePageModel {
         if (!TextUtils.isEmpty(courseCategoryId)) {
             params.put("course_category_id", courseCategoryId);
         }
-        // -1 in the stored subject data means no chapter category is chosen, so the parameter is
-        // left out.
-        if (-1 != MMKVUtils.getSubjectData().getChapter_category()) {
+        // No stored subject, or -1 in its data, means no chapter category is chosen, so the
+        // parameter is left out.
+        if (null != MMKVUtils.getSubjectData() && -1 != MMKVUtils.getSubjectData().getChapter_category()) {
             params.put("chapter_category", MMKVUtils.getSubjectData().getChapter_category());
         }
         OkGo.<ResponseBean<IndexBean>>get(API.INDEX).tag(context).params(params).execute(callback);
