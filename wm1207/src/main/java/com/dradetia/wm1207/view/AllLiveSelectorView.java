@@ -199,6 +199,7 @@ public class AllLiveSelectorView extends RelativeLayout implements View.OnClickL
         rightData.clear();
         rightData.add(0, new TabLayoutItemBean(-1, "全部"));
         rightAdapter.setDataInfoBean(rightData.get(0));
+        rightAdapter.notifyDataSetChanged();
         live_selector_text.setText(subjectItemBean.getName() + " - " + rightData.get(0).getName());
         ChapterModel.getTabLayoutData(getContext(), subjectItemBean.getChapter_category(), new JsonCallback<ResponseBean<TabLayoutDataBean>>(getContext(), false) {
             @Override

@@ -168,6 +168,7 @@ public class LiveSelectorView extends RelativeLayout implements View.OnClickList
         final TabLayoutItemBean placeholder = new TabLayoutItemBean(-1, "全部");
         rightData.add(0, placeholder);
         rightAdapter.setDataInfoBean(rightData.get(0));
+        rightAdapter.notifyDataSetChanged();
         live_selector_text.setText(subjectItemBean.getName() + " - " + rightData.get(0).getName());
         // Only a left-column click (isSelected == 1) reports "全部" to the listener, and it does so
         // right away rather than after the fetch. The constructor passes 2, so creating the view

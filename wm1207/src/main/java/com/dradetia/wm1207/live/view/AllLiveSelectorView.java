@@ -197,6 +197,7 @@ public class AllLiveSelectorView extends RelativeLayout implements View.OnClickL
         rightData.clear();
         rightData.add(0, new TabLayoutItemBean(-1, "全部"));
         rightAdapter.setDataInfoBean(rightData.get(0));
+        rightAdapter.notifyDataSetChanged();
         live_selector_text.setText(subjectItemBean.getName() + " - " + rightData.get(0).getName());
 
         // Categories come from ChapterModel.getTabLayoutData, not from LiveModel.

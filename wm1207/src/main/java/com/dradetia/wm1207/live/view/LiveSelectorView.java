@@ -169,6 +169,7 @@ public class LiveSelectorView extends RelativeLayout implements View.OnClickList
         final TabLayoutItemBean placeholder = new TabLayoutItemBean(-1, "\u5168\u90e8");
         rightData.add(0, placeholder);
         rightAdapter.setDataInfoBean(rightData.get(0));
+        rightAdapter.notifyDataSetChanged();
         live_selector_text.setText(data.getName() + " - " + rightData.get(0).getName());
         if (type == 1 && i_liveSelectorView != null) {
             i_liveSelectorView.onLiveSelectorClick(data, rightData.get(0));
