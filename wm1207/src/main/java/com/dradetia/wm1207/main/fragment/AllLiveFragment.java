@@ -124,6 +124,10 @@ public class AllLiveFragment extends BaseFragment implements OnRefreshListener, 
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        if (MMKVUtils.getSubjectData() == null || dataInfoBean == null) {
+            refreshLayout.finishRefresh();
+            return;
+        }
         getData(1, false);
     }
 
