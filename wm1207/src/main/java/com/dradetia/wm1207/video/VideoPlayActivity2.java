@@ -50,6 +50,8 @@ public class VideoPlayActivity2 extends BaseActivity implements View.OnClickList
     private SubjectItemBean subjectData;
     private ChapterFirstItemBean firstItemBean;
     private ChapterSecondItemBean secondItemBean;
+    private boolean wasPlaying;
+    private int pausedPosition;
 
     public static void actionStart(Context context, SubjectItemBean subject, ChapterFirstItemBean first, ChapterSecondItemBean second) {
         Intent intent = new Intent(context, VideoPlayActivity2.class);
@@ -181,7 +183,19 @@ public class VideoPlayActivity2 extends BaseActivity implements View.OnClickList
     @Override
     protected void onPause() {
         super.onPause();
+        wasPlaying = videoView.isPlaying();
+        pausedPosition = videoView.getCurrentPosition();
         videoView.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (wasPlaying) {
+            wasPlaying = false;
+            videoView.seekTo(pausedPosition);
+            videoView.start();
+        }
     }
 
     @Override
