@@ -132,6 +132,9 @@ public class LiveTest {
         until(() -> live(tab, "语法直播课") != null && live(tab, "导数答疑直播") == null);
         assertEquals("大学英语", MMKVUtils.getSubjectData().getName());
         assertEquals("大学英语", ((TextView) page(main, HomePageFragment.class).findViewById(R.id.show_subject)).getText().toString());
+        Waits.settle();   // the pick and the subject event both load its categories
+        RecyclerView categories = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.live_right_recyclerView);
+        assertEquals(3, categories.getAdapter().getItemCount());   // 全部, 词汇语法, 阅读理解: each once
     }
 
     @Test
