@@ -51,5 +51,10 @@ public class SavedAnswersTest {
             if (question.getId() == 9001) last = question.getSelector_answer();
         }
         assertEquals("B", last);
+
+        // Error review keeps the unanswered first question and the unanswered case, not the right 9001.
+        intent.putExtra(ExamInfoActivity.EXAM_TYPE, ExamInfoActivity.EXAM_TYPE_ERROR_ANALYSIS);
+        ExamInfoActivity errors = Robolectric.buildActivity(ExamInfoActivity.class, intent).setup().get();
+        Waits.until("wrong or unanswered", () -> "/2".contentEquals(((TextView) errors.findViewById(R.id.subject_number_all)).getText()));
     }
 }
