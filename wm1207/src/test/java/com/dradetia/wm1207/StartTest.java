@@ -24,6 +24,7 @@ import com.dradetia.wm1207.live.bean.LiveItemBean;
 import com.dradetia.wm1207.main.MainActivity;
 import com.dradetia.wm1207.main.event.MainEvent;
 import com.dradetia.wm1207.practice.Waits;
+import com.dradetia.wm1207.utils.InstanceDialogUtils;
 import com.dradetia.wm1207.utils.MMKVUtils;
 import com.dradetia.wm1207.video.datautils.LocalDataBase;
 import com.google.gson.JsonObject;
@@ -92,8 +93,11 @@ public class StartTest {
         assertEquals("语法直播课", lives.get(0).getLive_title());
         // The Polyv credentials, AES-encrypted by the server, decrypted with the app's key.
         assertEquals("stub_polyv_user", LocalDataBase.getPolyvInfo().getUserid());
-        // The guide not yet seen: it opens over the main screen.
-        next(main, GuideActivity.class);
+        // The guide not yet seen: it opens over the main screen; recreated (e.g. turned), a tap still turns its page.
+        ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class, next(main, GuideActivity.class)).setup();
+        guide.recreate();
+        guide.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.guideImage).performClick();
+        assertEquals(1, ((ViewPager) guide.get().findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     static RecyclerView firstGroup(RecyclerView groups) {
@@ -154,7 +158,9 @@ public class StartTest {
                     && ShadowDialog.getLatestDialog().findViewById(R.id.version_name) != null);
             Dialog update = ShadowDialog.getLatestDialog();
             assertEquals("v3.3.0", ((TextView) update.findViewById(R.id.version_name)).getText().toString());
+            InstanceDialogUtils.getInstance().removeAllDialog();   // as a new main screen does: the dialog left open
             update.findViewById(R.id.dialog_cancel).performClick();   // not forced: it may be closed
+            shadowOf(Looper.getMainLooper()).idle();
             assertFalse(update.isShowing());
         } finally {
             TestServer.get().restoreVersionA(old);
