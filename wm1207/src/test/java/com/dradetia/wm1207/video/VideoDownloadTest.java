@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,10 +78,13 @@ public class VideoDownloadTest {
         }
         assertEquals("stubvid1001_a", ((BlvDownInfoBean) nodes.getData().get(video)).getVideo_id());
         tapRow(tree, video);
-        VideoPlayActivity local = Robolectric.buildActivity(VideoPlayActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        ActivityController<VideoPlayActivity> playing = Robolectric.buildActivity(VideoPlayActivity.class, shadowOf(info).getNextStartedActivity()).setup();
+        VideoPlayActivity local = playing.get();
         ShadowVideoView shadow = shadowOf((android.widget.VideoView) local.findViewById(R.id.videoView));
         assertEquals(VideoPlayActivity2.findLocalVideo(player, "stubvid1001_a", 2).getAbsolutePath(), shadow.getVideoPath());
         assertEquals("1.1 函数的定义", ((TextView) local.findViewById(R.id.view_title)).getText().toString());
+        playing.pause().resume();   // back from another app: it plays on
+        assertEquals(ShadowVideoView.START, shadow.getCurrentVideoState());
     }
 
     @Test
