@@ -7,7 +7,6 @@ import com.dradetia.course.entity.CourseBean
 import com.dradetia.course.service.HttpService
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -29,10 +28,6 @@ class ClassFragmentRepository @Inject constructor(private var httpService: HttpS
                 emit(Resource.Error(this))
             }.suspendOnException { // handles the case when the API request gets an exception response.
                 emit(Resource.Error(this))
-            }.suspendOnFailure { // handles any failure, error or exception.
-                // Runs after either handler above, so a failed call emits two Error values: first
-                // with details, then with null.
-                emit(Resource.Error(null))
             }
     }.flowOn(Dispatchers.IO)
 

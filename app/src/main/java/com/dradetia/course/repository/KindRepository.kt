@@ -6,7 +6,6 @@ import com.dradetia.course.entity.KindBean
 import com.dradetia.course.service.HttpService
 import com.skydoves.sandwich.suspendOnException
 import com.skydoves.sandwich.suspendOnError
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -28,10 +27,6 @@ class KindRepository @Inject constructor(
             emit(Resource.Error(this))
         }.suspendOnException {
             emit(Resource.Error(this))
-        }.suspendOnFailure {
-            // suspendOnFailure also matches Error and Exception responses, so every failed call
-            // emits a second Resource.Error, this one carrying null.
-            emit(Resource.Error(null))
         }
     }.flowOn(Dispatchers.IO)
 }

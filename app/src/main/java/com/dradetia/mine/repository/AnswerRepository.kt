@@ -8,7 +8,6 @@ import com.dradetia.mine.service.HttpService
 import com.skydoves.sandwich.ApiResponse
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -37,11 +36,6 @@ class AnswerRepository @Inject constructor(private var httpService: HttpService)
             apiResponse.suspendOnException {
                 emit(Resource.Error(this))
             }
-            // Failure covers both Error and Exception, so a failed call emits two Error values:
-            // first with the response or exception, then one with null.
-            apiResponse.suspendOnFailure {
-                emit(Resource.Error(null))
-            }
         }.flowOn(Dispatchers.IO)
     }
 
@@ -60,10 +54,6 @@ class AnswerRepository @Inject constructor(private var httpService: HttpService)
             }
             apiResponse.suspendOnException {
                 emit(Resource.Error(this))
-            }
-            apiResponse.suspendOnFailure {
-                // The same two Error emissions happen here on failure.
-                emit(Resource.Error(null))
             }
         }.flowOn(Dispatchers.IO)
     }
@@ -84,10 +74,6 @@ class AnswerRepository @Inject constructor(private var httpService: HttpService)
             }
             apiResponse.suspendOnException {
                 emit(Resource.Error(this))
-            }
-            apiResponse.suspendOnFailure {
-                // The same two Error emissions happen here on failure.
-                emit(Resource.Error(null))
             }
         }.flowOn(Dispatchers.IO)
     }

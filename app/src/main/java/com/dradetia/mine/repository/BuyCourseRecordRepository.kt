@@ -7,7 +7,6 @@ import com.dradetia.mine.entity.BuyRecordBean
 import com.dradetia.mine.service.HttpService
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -35,11 +34,6 @@ class BuyCourseRecordRepository @Inject constructor(private var httpService: Htt
             }
             .suspendOnException {
                 emit(Resource.Error(this))
-            }
-            .suspendOnFailure {
-                // A failure covers both error and exception, so a failed call also emits this null
-                // Error after the one above.
-                emit(Resource.Error(null))
             }
     }.flowOn(Dispatchers.IO)
 

@@ -41,7 +41,6 @@ class MineFragmentRepository @Inject constructor(private  var httpService: HttpS
             emit(Resource.Error(this))
         }.suspendOnFailure {
             println(this)
-            emit(Resource.Error(null))
         }
     }.flowOn(Dispatchers.IO)
 
@@ -60,8 +59,6 @@ class MineFragmentRepository @Inject constructor(private  var httpService: HttpS
             emit(Resource.Error(this))
         }.suspendOnException {
             emit(Resource.Error(this))
-        }.suspendOnFailure {
-            emit(Resource.Error(null))
         }
     }.flowOn(Dispatchers.IO)
 
@@ -73,8 +70,6 @@ class MineFragmentRepository @Inject constructor(private  var httpService: HttpS
             emit(Resource.Error(this))
         }.suspendOnException {
             emit(Resource.Error(this))
-        }.suspendOnFailure {
-            emit(Resource.Error(null))
         }
     }.flowOn(Dispatchers.IO)
 }

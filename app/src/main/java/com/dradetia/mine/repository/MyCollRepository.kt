@@ -7,7 +7,6 @@ import com.dradetia.mine.entity.MyCollBean
 import com.dradetia.mine.service.HttpService
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -27,10 +26,6 @@ class MyCollRepository @Inject constructor(private var httpService: HttpService)
             emit(Resource.Error(this))
         }.suspendOnException {
             emit(Resource.Error(this))
-        }.suspendOnFailure {
-            // This runs for every non-success response, after the error or exception handler
-            // above, so collectors then receive a second Error that carries null.
-            emit(Resource.Error(null))
         }
     }.flowOn(Dispatchers.IO)
 }

@@ -7,7 +7,6 @@ import com.dradetia.mine.entity.MyCourseBean
 import com.dradetia.mine.service.HttpService
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -25,8 +24,6 @@ class MyCourseRepository @Inject constructor(private var httpService: HttpServic
                 emit(Resource.Error(this))
             }.suspendOnException {//处理程序异常
                 emit(Resource.Error(this))
-            }.suspendOnFailure {//所有错误
-                emit(Resource.Error(null))
             }
         }.flowOn(Dispatchers.IO)
 }

@@ -7,7 +7,6 @@ import com.dradetia.mine.entity.MyStudyRecordBean
 import com.dradetia.mine.service.HttpService
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -38,11 +37,6 @@ class MyErrorRepository @Inject constructor(
             }
             response.suspendOnException {
                 emit(Resource.Error(apiResponse = this))
-            }
-            // Failure covers both error and exception responses, so each failed call emits a
-            // second Error with null after the one carrying its cause.
-            response.suspendOnFailure {
-                emit(Resource.Error(null))
             }
         }.flowOn(Dispatchers.IO)
     }

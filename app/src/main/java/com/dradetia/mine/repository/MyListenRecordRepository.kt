@@ -7,7 +7,6 @@ import com.dradetia.mine.entity.ListenRecord
 import com.dradetia.mine.service.HttpService
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -33,9 +32,6 @@ class MyListenRecordRepository @Inject constructor(private var httpService: Http
                 }
                 .suspendOnException {
                     emit(Resource.Error(apiResponse = this))
-                }
-                .suspendOnFailure {
-                    emit(Resource.Error(apiResponse = null))
                 }
         }.flowOn(Dispatchers.IO)
 }

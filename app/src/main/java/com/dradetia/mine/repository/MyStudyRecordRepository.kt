@@ -7,7 +7,6 @@ import com.dradetia.mine.entity.MyStudyRecordBean
 import com.dradetia.mine.service.HttpService
 import com.skydoves.sandwich.suspendOnException
 import com.skydoves.sandwich.suspendOnError
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -33,10 +32,6 @@ class MyStudyRecordRepository @Inject constructor(
         }.suspendOnException {
             //发生意外
             emit(Resource.Error(this))
-        }.suspendOnFailure {
-            // Sandwich runs this after the error or exception handler above, so a failed response
-            // emits a second Resource.Error, this time with null.
-            emit(Resource.Error(null))
         }
     }.flowOn(Dispatchers.IO)
 }

@@ -7,7 +7,6 @@ import com.dradetia.mine.entity.MyTkBean
 import com.dradetia.mine.service.HttpService
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -29,10 +28,6 @@ class MyTkRepository @Inject constructor(private var httpService: HttpService) {
             emit(Resource.Error(this))
         }.suspendOnException {
             emit(Resource.Error(this))
-        }.suspendOnFailure {
-            // Error and exception responses both count as failures, so they also reach this block
-            // and emit a further Error with null.
-            emit(Resource.Error(null))
         }
     }.flowOn(Dispatchers.IO)
 

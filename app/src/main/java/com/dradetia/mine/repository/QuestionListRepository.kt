@@ -7,7 +7,6 @@ import com.dradetia.mine.entity.QuestionBankBean
 import com.dradetia.mine.service.HttpService
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -33,10 +32,6 @@ class QuestionListRepository @Inject constructor(private var httpService: HttpSe
                     emit(Resource.Error<HttpData<PageBean<QuestionBankBean>>>(apiResponse = this))
                 }.suspendOnException {
                     emit(Resource.Error<HttpData<PageBean<QuestionBankBean>>>(apiResponse = this))
-                }.suspendOnFailure {
-                    // In Sandwich, Failure covers both Error and Exception, so a failed call emits
-                    // a second Error with null after the one above.
-                    emit(Resource.Error<HttpData<PageBean<QuestionBankBean>>>(null))
                 }
         }.flowOn(Dispatchers.IO)
     }

@@ -7,7 +7,6 @@ import com.dradetia.mine.entity.QuestionBankBean
 import com.dradetia.mine.service.HttpService
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -28,10 +27,6 @@ class QuestionRecordRepository @Inject constructor(private var httpService: Http
                 emit(Resource.Error(this))
             }.suspendOnException {
                 emit(Resource.Error(this))
-            }.suspendOnFailure {
-                // Failure covers both error and exception responses, so a failed request emits two
-                // Error values, the second with null.
-                emit(Resource.Error(null))
             }
         }.flowOn(Dispatchers.IO)
     }

@@ -4,7 +4,6 @@ import com.dradetia.commom.entity.HttpData
 import com.dradetia.commom.http.Resource
 import com.dradetia.mine.service.HttpService
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnSuccess
 import kotlinx.coroutines.Dispatchers
@@ -26,8 +25,6 @@ class UpdatePwdRepository @Inject constructor(private var httpService: HttpServi
                 emit(Resource.Error(this))
             }.suspendOnException {
                 emit(Resource.Error(this))
-            }.suspendOnFailure {
-                emit(Resource.Error(null))
             }
         }.flowOn(Dispatchers.IO)
     }

@@ -6,7 +6,6 @@ import com.dradetia.commom.http.Resource
 import com.dradetia.mine.service.HttpService
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -32,8 +31,6 @@ class UserDataRepository @Inject constructor(private var httpService: HttpServic
                 emit(Resource.Error(this))
             }.suspendOnException {
                 emit(Resource.Error(this))
-            }.suspendOnFailure {
-                emit(Resource.Error(null))
             }
         }.flowOn(Dispatchers.IO)
     }

@@ -6,7 +6,6 @@ import com.dradetia.zixun.entity.IndexBean
 import com.dradetia.zixun.service.HttpService
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -33,11 +32,6 @@ class HomeFragmentRepository @Inject constructor(private var httpService: HttpSe
             }
             this.suspendOnException{
                 emit(Resource.Error(this))
-            }
-            // Sandwich runs this for both errors and exceptions, so a failed response emits twice:
-            // the specific Error first, then Error(null).
-            this.suspendOnFailure {
-                emit(Resource.Error(null))
             }
         }
 

@@ -4,7 +4,6 @@ import com.dradetia.commom.http.Resource
 import com.dradetia.zixun.service.HttpService
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -24,9 +23,6 @@ class NoticeListRepository @Inject constructor(private var httpService: HttpServ
                 emit( Resource.Error(this))
             }.suspendOnException {
                 emit( Resource.Error(this))
-            }.suspendOnFailure {
-                // The failure branch emits Error with no payload.
-                emit( Resource.Error(null))
             }
     }.flowOn(Dispatchers.IO)
 }

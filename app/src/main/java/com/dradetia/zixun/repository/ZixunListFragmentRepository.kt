@@ -7,7 +7,6 @@ import com.dradetia.zixun.entity.Article
 import com.dradetia.zixun.service.HttpService
 import com.skydoves.sandwich.suspendOnError
 import com.skydoves.sandwich.suspendOnException
-import com.skydoves.sandwich.suspendOnFailure
 import com.skydoves.sandwich.suspendOnSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -40,8 +39,6 @@ class ZixunListFragmentRepository @Inject constructor(private var httpService: H
             }.suspendOnException {
                 // handles exceptional case.
                 emit(Resource.Error(this))
-            }.suspendOnFailure {
-                emit(Resource.Error(null))
             }
 
         }.flowOn(Dispatchers.IO)
