@@ -42,7 +42,7 @@ class CourseFragment : BaseVmFragment<CourseFragmentViewModel>(R.layout.course_f
             )
             // The first fragment is added and shown here directly, without going through changeTab
             // or tabMap.
-            childFragmentManager.beginTransaction()
+            if (childFragmentManager.findFragmentById(R.id.frameLayout) == null) childFragmentManager.beginTransaction()
                 .add(R.id.frameLayout, fragments[0])
                 .show(fragments[0])
                 .commitAllowingStateLoss()
