@@ -1,5 +1,6 @@
 package com.dradetia.course
 
+import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.RadioGroup
@@ -93,5 +94,12 @@ class CourseTabTest {
         Backend.waitFor { list.childCount > 0 }
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals(View.VISIBLE, row(list, "大学英语 阅读试听").ivCover.visibility)
+    }
+
+    @Test
+    fun recreatedSearchHoldsOneList() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ClassListActivity::class.java).putExtra("keyword", "英语")
+        val search = Robolectric.buildActivity(ClassListActivity::class.java, intent).setup().recreate().get()
+        assertEquals(1, search.supportFragmentManager.fragments.count { it.id == R.id.frameLayout })
     }
 }
