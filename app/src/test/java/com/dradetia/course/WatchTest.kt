@@ -78,6 +78,14 @@ class WatchTest {
         val chapters = Request.Builder().url(server.baseUrlB() + "api/orders/course_chapter?course_id=12")
             .header("token", DataStoreUtils.readStringData("token", "")).build()
         assertTrue(OkHttpClient().newCall(chapters).execute().use { it.body!!.string() }.contains("您还没有开通该课程"))
+        // with no reply yet (here the server is gone), a tap on download does nothing
+        server.stop()
+        val early = open(WatchActivity::class.java, ARouter.getInstance().build("/course/watch").withBoolean("isTry", true).withString("courseId", "11"))
+        early.findViewById<View>(R.id.ivDownload).performClick()
+        Backend.waitFor { shadowOf(early).lastRequestedPermission != null }
+        val again = shadowOf(early).lastRequestedPermission
+        early.onRequestPermissionsResult(again.requestCode, again.requestedPermissions, IntArray(again.requestedPermissions.size))
+        assertEquals(View.VISIBLE, early.findViewById<View>(R.id.ivDownload).visibility)
     }
 
     @Test
