@@ -62,9 +62,9 @@ abstract class NetworkAdapter<RESULT>constructor(var baseViewModel: BaseViewMode
                 }
                 is Resource.Error ->{
 
-                    // A null apiResponse means no response was obtained, so only a fixed text is
-                    // shown.
-                    if(it.apiResponse==null) { //请求执行出现运行时异常
+                    // A null apiResponse or an exception means no response was obtained, so only a
+                    // fixed text is shown.
+                    if(it.apiResponse==null || it.apiResponse is ApiResponse.Failure.Exception<*>) { //请求执行出现运行时异常
                         ToastUtil.showShort("failure")
                     }else if(it.apiResponse is ApiResponse.Failure.Error<*>) { //请求服务器返回错误
                         val error = it.apiResponse as ApiResponse.Failure.Error<*>
