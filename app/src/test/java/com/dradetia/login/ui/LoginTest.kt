@@ -42,6 +42,10 @@ class LoginTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast())
         assertFalse(login.isFinishing)
+
+        server.stop()   // no reply at all: the fixed text
+        logIn(login, "13800000000", "wrong1")
+        waitFor { ShadowToast.getTextOfLatestToast() == "failure" }
     }
 
     @Test
