@@ -137,10 +137,15 @@ public class ExamPapersRecordListActivity extends BaseActivity implements View.O
             @Override
             public void onSuccess(Response<ResponseBean<ExamPapersListBean>> response) {
 
-                if(response.body().data == null) return;
-                // Page 1 replaces the list and later pages append. A null data body changes
-                // nothing.
-                if(mPage == 1) {
+                if(response.body().data == null) {
+                    if(page > 1 && mPage == page) {
+                        mPage = page - 1;
+                    }
+                    return;
+                }
+                // Page 1 replaces the list and later pages append. A null data body leaves the
+                // list as it is.
+                if(page == 1) {
                     itemList.clear();
                 }
                 ArrayList<ExamPapersItemBean> dataList = response.body().data.getList();
@@ -148,6 +153,14 @@ public class ExamPapersRecordListActivity extends BaseActivity implements View.O
                     itemList.addAll(dataList);
                 }
                 recordAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<ExamPapersListBean>> response) {
+                super.onError(response);
+                if(page > 1 && mPage == page) {
+                    mPage = page - 1;
+                }
             }
 
             @Override

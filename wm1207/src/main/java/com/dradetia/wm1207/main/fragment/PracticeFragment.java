@@ -237,7 +237,7 @@ public class PracticeFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onSuccess(Response<ResponseBean<TabLayoutDataBean>> response) {
                 TabLayoutDataBean tabLayoutDataBean = response.body().data;
-                ArrayList<TabLayoutItemBean> list = tabLayoutDataBean.getList();
+                ArrayList<TabLayoutItemBean> list = tabLayoutDataBean == null ? null : tabLayoutDataBean.getList();
                 // A null or empty chapter list shows a toast and opens no dialog.
                 if (list == null || list.size() == 0) {
                     ToastUtils.show(getActivity(), "暂无数据");
@@ -259,8 +259,13 @@ public class PracticeFragment extends BaseFragment implements View.OnClickListen
             case 4:
                 // 退出登录刷新
                 SubjectItemBean data = MMKVUtils.getSubjectData();
-                viewTitle.setText(data.getName());
-                chapter_category = data.getChapter_category();
+                if (data != null) {
+                    viewTitle.setText(data.getName());
+                    chapter_category = data.getChapter_category();
+                } else {
+                    viewTitle.setText("全部章节");
+                    chapter_category = -1;
+                }
                 getData(1, false);
                 break;
             case 7:
