@@ -39,7 +39,7 @@ public class PracticeTabTest {
 
     @Test
     public void cardsAndGroupsOpenTheirScreens() {
-        // The practice tab alone in a bare activity (MainActivity's other tabs are other jobs).
+        // The practice tab alone in a bare activity (MainActivity's other tabs have their own tests).
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         main.setTheme(R.style.AppTheme);
         Waits.login(main);

@@ -43,7 +43,7 @@ public class StudyTabTest {
 
     /**
      * The study tab (MainActivity's page 1) on its own, in a plain host: the other tabs' requests
-     * and dialogs are not this issue's.
+     * and dialogs are left to the other tabs' tests.
      */
     public static RecyclerView openStudyTab(AppCompatActivity host) {
         StudyPageFragment study = new StudyPageFragment();

@@ -41,7 +41,7 @@ import com.dradetia.app.R as AppR
 /** The mine tab and its screens against the backend stand-in, as a user goes through them. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class MineJobsTest {
+class MineTabTest {
     private lateinit var server: StubServer
     private val app get() = RuntimeEnvironment.getApplication()
 
