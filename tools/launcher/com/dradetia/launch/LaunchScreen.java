@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
  * -Dlaunch.activity=fully.qualified.Name), runs it to resumed, lets the main looper and background
  * work settle for -Dlaunch.waitMs (default 1500), prints the view tree and saves the window as a PNG
  * in target/screens/. Not picked up by a plain "mvn test" (no *Test suffix); run it with
- *   mvn -pl appone test -Dtest=LaunchScreen
+ *   mvn -pl wm1207 -am test -Dtest=LaunchScreen -Dsurefire.failIfNoSpecifiedTests=false (or -pl app)
  * Shared by every app module: the parent pom adds tools/launcher as a test source root.
  */
 @RunWith(RobolectricTestRunner.class)
