@@ -3,10 +3,6 @@ package com.dradetia.wm1207.http;
 public class Config {
     public static final String WX_APP_ID = "YOUR_WX_APP_ID";
 
-    /**
-     * This must stay equal to the ostype that JsonCallback adds to every request, which is written
-     * there as the literal 2.
-     */
     public static final int OS_TYPE = 2;
     /**
      * HomePageModel writes page_size 10 as a literal, so change both together.

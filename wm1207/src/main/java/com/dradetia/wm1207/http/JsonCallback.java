@@ -133,7 +133,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         }
         // appver and ostype are added to every request, on top of the params each call sets.
         request.params("appver", "3.2.2");
-        request.params("ostype", 2);
+        request.params("ostype", Config.OS_TYPE);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.dradetia.wm1207.find.bean.CourseBean;
 import com.dradetia.wm1207.find.bean.FindTabBean;
 import com.dradetia.wm1207.find.bean.IndexBean;
 import com.dradetia.wm1207.http.API;
+import com.dradetia.wm1207.http.Config;
 import com.dradetia.wm1207.http.JsonCallback;
 import com.dradetia.wm1207.utils.MMKVUtils;
 import com.lzy.okgo.OkGo;
@@ -45,7 +46,7 @@ public class FindModel {
         HttpParams params = new HttpParams();
         params.put("page", pageNo);
         // page_size is always 10 here, whatever page number is passed.
-        params.put("page_size", 10);
+        params.put("page_size", Config.PAGE_SIZE);
         params.put("type", 1);   //type 1：圈子，2：课程
         if (!TextUtils.isEmpty(course_category_id))
             params.put("course_category_id", course_category_id);
@@ -62,7 +63,7 @@ public class FindModel {
             params.put("course_category_id", course_category_id);
         params.put("page", pageNo);
         // The pageSize argument is not sent; page_size is always 10.
-        params.put("page_size", 10);
+        params.put("page_size", Config.PAGE_SIZE);
         params.put("type", 2);    //type 1：圈子，2：课程
 
         GetRequest<CourseBean> request = OkGo.<CourseBean>get(API.COURSES)

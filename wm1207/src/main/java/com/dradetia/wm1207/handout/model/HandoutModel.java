@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dradetia.wm1207.handout.bean.HandoutChapterBean;
 import com.dradetia.wm1207.handout.bean.HandoutDataBean;
 import com.dradetia.wm1207.http.API;
+import com.dradetia.wm1207.http.Config;
 import com.dradetia.wm1207.http.JsonCallback;
 import com.dradetia.wm1207.http.ResponseBean;
 import com.lzy.okgo.OkGo;
@@ -69,7 +70,7 @@ public class HandoutModel {
                 .tag(context)
                 .params("chapter_category",chapterCategoryId)
                 .params("chapter_id",chapterId)
-                .params("page_size",10)
+                .params("page_size", Config.PAGE_SIZE)
                 .params("page",page)
                 .execute(jsonCallback);
     }
@@ -86,7 +87,7 @@ public class HandoutModel {
         OkGo.<ResponseBean<HandoutDataBean>>get(API.GET_LIVE_HANDOUT)
                 .tag(context)
                 .params("live_file_id",live_file_id)
-                .params("page_size",10)
+                .params("page_size", Config.PAGE_SIZE)
                 .params("page",page)
                 .execute(jsonCallback);
     }

@@ -16,6 +16,7 @@ import com.dradetia.wm1207.base.BaseFragment;
 import com.dradetia.wm1207.entrance.EntranceActivity1;
 import com.dradetia.wm1207.entrance.EntranceActivity2;
 import com.dradetia.wm1207.handout.HandoutChapterActivity;
+import com.dradetia.wm1207.http.Config;
 import com.dradetia.wm1207.http.JsonCallback;
 import com.dradetia.wm1207.http.ResponseBean;
 import com.dradetia.wm1207.live.MyLiveActivity;
@@ -104,7 +105,7 @@ public class MinePageFragment extends BaseFragment implements View.OnClickListen
      * 链接替换
      */
     private String initUrl(EntranceBean entranceBean) {
-        String code2 = HtmlUtils.urlEncoded(String.valueOf(2));
+        String code2 = HtmlUtils.urlEncoded(String.valueOf(Config.OS_TYPE));
         String token = HtmlUtils.urlEncoded(MMKVUtils.getLoginData().getToken());
         String code = HtmlUtils.urlEncoded("3.2.2");
 

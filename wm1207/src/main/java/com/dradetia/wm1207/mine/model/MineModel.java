@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dradetia.wm1207.R;
 import com.dradetia.wm1207.http.API;
+import com.dradetia.wm1207.http.Config;
 import com.dradetia.wm1207.http.JsonCallback;
 import com.dradetia.wm1207.http.ResponseBean;
 import com.dradetia.wm1207.login.bean.IndexSubjectBean;
@@ -71,7 +72,7 @@ public class MineModel {
     public static void getMyFeedback(Context context, int currentPageCount, JsonCallback<ResponseBean<FeedbackData>> jsonCallback) {
         OkGo.<ResponseBean<FeedbackData>>get(API.MY_FEEDBACK)
                 .tag(context)
-                .params("page_size", 10)
+                .params("page_size", Config.PAGE_SIZE)
                 .params("page", currentPageCount)
                 .execute(jsonCallback);
     }

@@ -144,7 +144,7 @@ public class ShopModel {
         OkGo.<ResponseBean<MyOrderBean>>get(API.GET_MY_ORDER).tag(context)
                 .params("order_status", orderStatus)
                 .params("create_order_type", 2)
-                .params("page_size", 10)
+                .params("page_size", Config.PAGE_SIZE)
                 .params("page", mPage)
                 .execute(callback);
     }
@@ -154,7 +154,7 @@ public class ShopModel {
         // path is appended to BASE_URL, and the filter is sent as status rather than order_status.
         OkGo.<ResponseBean<EntranceDataBean2>>get(API.BASE_URL + path).tag(context)
                 .params("status", orderStatus)
-                .params("page_size", 10)
+                .params("page_size", Config.PAGE_SIZE)
                 .params("page", mPage)
                 .execute(mCallback);
     }

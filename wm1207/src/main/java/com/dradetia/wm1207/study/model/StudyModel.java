@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.dradetia.wm1207.http.API;
+import com.dradetia.wm1207.http.Config;
 import com.dradetia.wm1207.http.JsonCallback;
 import com.dradetia.wm1207.http.ResponseBean;
 import com.dradetia.wm1207.study.bean.ChapterFirstItemBean;
@@ -33,7 +34,7 @@ public class StudyModel {
     public static void getMyCourseList(Context mContext, int page, JsonCallback<ResponseBean<CourseDataBean>> callback) {
         GetRequest<ResponseBean<CourseDataBean>> request = OkGo.<ResponseBean<CourseDataBean>>get(API.GET_MY_CLASS_TYPE).tag(mContext);
         request.params("page", page);
-        request.params("page_size",10);
+        request.params("page_size", Config.PAGE_SIZE);
         request.execute(callback);
     }
 
