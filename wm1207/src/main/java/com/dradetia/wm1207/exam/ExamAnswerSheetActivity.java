@@ -15,6 +15,7 @@ import com.dradetia.wm1207.base.BaseActivity;
 import com.dradetia.wm1207.exam.adapter.ExamAnswerSheetAdapter;
 import com.dradetia.wm1207.exam.bean.AnswerBean;
 import com.dradetia.wm1207.exam.bean.AnswerSheetBean;
+import com.dradetia.wm1207.http.Config;
 import com.dradetia.wm1207.utils.LogUtils;
 import com.google.gson.Gson;
 
@@ -32,13 +33,13 @@ public class ExamAnswerSheetActivity extends BaseActivity implements View.OnClic
     private ExamAnswerSheetAdapter answerSheetAdapter;
 
     /**
-     * context must be an Activity; the result comes back under request code 1002 with
-     * ANSWER_POSITION.
+     * context must be an Activity; the result comes back under request code
+     * Config.EXAM_ANSWER_SHEET_CODE with ANSWER_POSITION.
      */
     public static void actionStart(Context context, ArrayList<AnswerBean> infoList) {
         Intent intent = new Intent(context, ExamAnswerSheetActivity.class);
         intent.putParcelableArrayListExtra(ANSWER_SHEET, infoList);
-        ((Activity) context).startActivityForResult(intent, 1002);
+        ((Activity) context).startActivityForResult(intent, Config.EXAM_ANSWER_SHEET_CODE);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class ArticlesActivity extends BaseActivity implements  OnRefreshLoadMore
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         articleItemBeans = new ArrayList<>();
-        adapter = new ArticleListAdapter(articleItemBeans, 1);
+        adapter = new ArticleListAdapter(articleItemBeans, ArticleListAdapter.TYPE_LIST);
 
         EmptyView emptyView = new EmptyView(this, null);
         emptyView.setData(0);

@@ -204,14 +204,14 @@ public class MainActivity extends BaseActivity implements OnItemClickListener, V
 
     @Override
     public void onChanged(MainEvent event) {
-        // Type 0 means switch page, and its object must be a non-null Integer page index. Type 1
-        // means recreate the activity. Other types are ignored.
+        // MAIN_EVENT_TO_PAGE switches page, and its object must be a non-null Integer page index.
+        // MAIN_EVENT_SWITCH_TEXT_SIZE recreates the activity. Other types are ignored.
         int type = event.getmType();
         switch (type) {
-            case 0:
+            case MainEvent.MAIN_EVENT_TO_PAGE:
                 toPage((Integer) event.getObject());
                 break;
-            case 1:
+            case MainEvent.MAIN_EVENT_SWITCH_TEXT_SIZE:
                 initRecreate();
                 break;
             default:

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.dradetia.wm1207.R;
 import com.dradetia.wm1207.base.BaseActivity;
+import com.dradetia.wm1207.http.Config;
 import com.dradetia.wm1207.http.JsonCallback;
 import com.dradetia.wm1207.http.ResponseBean;
 import com.dradetia.wm1207.mine.model.MineModel;
@@ -29,13 +30,13 @@ public class EditPasswordEndActivity extends BaseActivity implements View.OnClic
     private EditText confirm_password;
 
     /**
-     * The context must be an Activity because of the unchecked cast. Request code 1001 is the
+     * The context must be an Activity because of the unchecked cast. The request code is the
      * value EditPasswordFirstActivity checks before it closes itself.
      */
     public static void actionStart(Context context,String sms_code) {
         Intent intent = new Intent(context, EditPasswordEndActivity.class);
         intent.putExtra("SMS_CODE",sms_code);
-        ((Activity)context).startActivityForResult(intent, 1001);
+        ((Activity)context).startActivityForResult(intent, Config.EDIT_PASSWORD_CODE);
     }
 
     @Override

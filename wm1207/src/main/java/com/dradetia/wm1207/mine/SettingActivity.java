@@ -192,11 +192,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             return;
         }
         // The label and stored size are updated first, so initRecreate runs with the new size
-        // already saved. Other screens are then told through a MainEvent with code 1.
+        // already saved. Other screens are then told through a MAIN_EVENT_SWITCH_TEXT_SIZE event.
         showTextSize.setText(MineModel.getTextSizeInfo(size));
         MMKVUtils.setTextSize(size);
         initRecreate();
-        LiveEventBus.get(MainEvent.class).post(new MainEvent(1, null));
+        LiveEventBus.get(MainEvent.class).post(new MainEvent(MainEvent.MAIN_EVENT_SWITCH_TEXT_SIZE, null));
     }
 
 

@@ -56,7 +56,7 @@ public class VideoRecommendGroup extends RelativeLayout {
             }
         });
         ArrayList<CourseListBean> arrayList = new ArrayList<>();
-        auditionVideoAdapter = new AuditionVideoAdapter(arrayList, 1);
+        auditionVideoAdapter = new AuditionVideoAdapter(arrayList, AuditionVideoAdapter.TYPE_FIND);
         recyclerView.setAdapter(auditionVideoAdapter);
 
         auditionVideoAdapter.setOnItemClickListener(new OnItemClickListener() {

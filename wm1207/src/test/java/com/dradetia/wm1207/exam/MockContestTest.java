@@ -38,11 +38,11 @@ public class MockContestTest {
         Waits.login(host);
         Waits.subject(1, "高等数学", 101);
 
-        // as MocksActivity starts a contest: its details, then the contest intro with type 11
+        // as MocksActivity starts a contest: its details, then the contest intro with EXAM_TYPE_MOCK
         HomePageModel.getMockInfoData(host, 101, 8001, new JsonCallback<ResponseBean<MockInfoBean>>(host, true) {
             @Override
             public void onSuccess(Response<ResponseBean<MockInfoBean>> response) {
-                StartTheExamActivity2.actionStart(host, 11, 101, response.body().data);
+                StartTheExamActivity2.actionStart(host, ExamInfoActivity.EXAM_TYPE_MOCK, 101, response.body().data);
             }
         });
         Waits.until("contest intro", () -> shadowOf(host).peekNextStartedActivity() != null);

@@ -27,7 +27,7 @@ public class ArticleListAdapter extends BaseQuickAdapter<ArticleItemBean, BaseVi
     public ArticleListAdapter(List<ArticleItemBean> data, int type) {
         // Only 2 (TYPE_FIND) picks item_artcle_list. Any other value, TYPE_LIST included, uses
         // item_artcle_list2.
-        super((type == 2) ? R.layout.item_artcle_list : R.layout.item_artcle_list2, data);
+        super((type == TYPE_FIND) ? R.layout.item_artcle_list : R.layout.item_artcle_list2, data);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class AuditionVideoAdapter extends BaseQuickAdapter<CourseListBean, BaseV
     public AuditionVideoAdapter(List<CourseListBean> data, int type) {
         // Only 1 (TYPE_FIND) selects item_sudition_video. Every other value uses
         // item_sudition_video2.
-        super((type == 1) ? R.layout.item_sudition_video : R.layout.item_sudition_video2, data);
+        super((type == TYPE_FIND) ? R.layout.item_sudition_video : R.layout.item_sudition_video2, data);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dradetia.wm1207.R;
+import com.dradetia.wm1207.practice.adapter.ChapterAdapter;
 import com.dradetia.wm1207.practice.bean.ChapterFirstBean;
 
 import java.util.List;
@@ -37,9 +38,10 @@ public class ChapterFirstProvider extends BaseNodeProvider {
     @Override
     public void convert(BaseViewHolder helper, BaseNode item, List<?> payloads) {
         for (Object payload : payloads) {
-            // 110 is the payload that onClick passes to expandOrCollapse. On that partial refresh
-            // only the arrow icon is rebound, not the title. Other payloads change nothing.
-            if (payload instanceof Integer && ((int) payload == 110)) {
+            // EXPAND_COLLAPSE_PAYLOAD is the payload that onClick passes to expandOrCollapse. On
+            // that partial refresh only the arrow icon is rebound, not the title. Other payloads
+            // change nothing.
+            if (payload instanceof Integer && ((int) payload == ChapterAdapter.EXPAND_COLLAPSE_PAYLOAD)) {
                 setArrowSpin(helper, item, true);
             }
         }
@@ -62,8 +64,8 @@ public class ChapterFirstProvider extends BaseNodeProvider {
 
     @Override
     public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
-        // The payload 110 here must match the check in the payload convert above. Otherwise the
+        // The payload here must match the check in the payload convert above. Otherwise the
         // rebind will not refresh the arrow.
-        getAdapter().expandOrCollapse(position, true, true, 110);
+        getAdapter().expandOrCollapse(position, true, true, ChapterAdapter.EXPAND_COLLAPSE_PAYLOAD);
     }
 }

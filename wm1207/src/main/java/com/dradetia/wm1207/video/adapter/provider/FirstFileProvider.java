@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dradetia.wm1207.R;
+import com.dradetia.wm1207.video.adapter.VideoCachingFileAdapter;
 import com.dradetia.wm1207.video.datautils.bean.OneDirectorItemBean;
 
 /**
@@ -34,7 +35,7 @@ public class FirstFileProvider extends BaseNodeProvider {
     public void onClick(@NonNull BaseViewHolder helper, @NonNull View view, BaseNode data, int position) {
         // A tap opens or closes this chapter's children with animation. Other chapters keep their
         // state.
-        getAdapter().expandOrCollapse(position, true, true, 110);
+        getAdapter().expandOrCollapse(position, true, true, VideoCachingFileAdapter.EXPAND_COLLAPSE_PAYLOAD);
     }
 
 }
