@@ -50,8 +50,8 @@ class MsgListActivity : BaseActivity<MsgListViewModel>() {
                     .with<View>(R.id.tvReplay) {
                         // A null reply becomes an empty string, so every bound row is still
                         // rendered into and a recycled view is overwritten.
-                        val temp = data.reply_content?:""
-                        RichText.from(temp).into(it as TextView)
+                        val reply = data.reply_content?:""
+                        RichText.from(reply).into(it as TextView)
                     }
                     .text(R.id.tvTime, if (data.reply_time==null) data.createtime else timeStamp2String(data.reply_time))
             }

@@ -129,11 +129,11 @@ class MyCacheActivity : BaseActivity<BaseViewModel>() {
             Log.e("error", "空目录")
             return null
         }
-        val s = mutableListOf<String>()
+        val paths = mutableListOf<String>()
         for (file in files) {
-            s.add(file.absolutePath)
+            paths.add(file.absolutePath)
         }
-        return s
+        return paths
     }
 
 

@@ -26,17 +26,17 @@ public class TeacherAdapter extends BaseQuickAdapter<TeacherItemBean, BaseViewHo
 
         // Even positions get background 1 and the 3E7EFF name badge. Odd positions get background
         // 2 and the F8872A badge.
-        int systematic = getItemPosition(item) % 2;
+        int parity = getItemPosition(item) % 2;
 
         ImageView teacher_bg = helper.getView(R.id.teacher_bg); //更换阴影样式
-        helper.setImageResource(R.id.teacher_bg, systematic == 0 ? R.drawable.icon_teacher_bg_1 : R.drawable.icon_teacher_bg_2);
+        helper.setImageResource(R.id.teacher_bg, parity == 0 ? R.drawable.icon_teacher_bg_1 : R.drawable.icon_teacher_bg_2);
 
         ImageView teacher_type_image = helper.getView(R.id.teacher_image); //显示图片
         GlideUtils.intoImageView(getContext(), item.getBase_image(), teacher_type_image);
 
         helper.setText(R.id.teacher_name, item.getName());  //名字
 
-        if (systematic != 0) {
+        if (parity != 0) {
             helper.setBackgroundResource(R.id.teacher_name, R.drawable.bg_radius_f8872a_2);//更换名字背景
         } else {
             helper.setBackgroundResource(R.id.teacher_name, R.drawable.bg_radius_3e7eff_2);//更换名字背景

@@ -105,16 +105,16 @@ public class MinePageFragment extends BaseFragment implements View.OnClickListen
      * 链接替换
      */
     private String initUrl(EntranceBean entranceBean) {
-        String code2 = HtmlUtils.urlEncoded(String.valueOf(Config.OS_TYPE));
+        String osType = HtmlUtils.urlEncoded(String.valueOf(Config.OS_TYPE));
         String token = HtmlUtils.urlEncoded(MMKVUtils.getLoginData().getToken());
-        String code = HtmlUtils.urlEncoded("3.2.2");
+        String appVersion = HtmlUtils.urlEncoded("3.2.2");
 
         String url = entranceBean.getUrl();
         // replaceAll treats the first argument as a regex; these placeholders hold only letters
         // and underscores, so they match literally.
-        url = url.replaceAll("_OSTYPE_", code2);
+        url = url.replaceAll("_OSTYPE_", osType);
         url = url.replaceAll("_TOKEN_", token);
-        url = url.replaceAll("_APPVER_", code);
+        url = url.replaceAll("_APPVER_", appVersion);
         return url;
     }
 
