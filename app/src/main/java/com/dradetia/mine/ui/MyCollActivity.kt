@@ -49,7 +49,7 @@ class MyCollActivity : Hilt_MyCollActivity<MyCollViewModel>() {
         data.add(MyCollBean(2, 2,"lord"))
         data.add(MyCollBean(3, 3,"lord"))
         slimAdapter = SlimAdapter.create<MyCollBean>().register(R.layout.mine_recy_item_course_coll) { data: MyCollBean, injector: IViewInjector<*>, payloads: List<Any?>? ->
-            injector.text(R.id.tv_pos, (injector.pos() as Int).toString()).text(R.id.tv_content,data.name).text(R.id.tv_num,data.num.toString())
+            injector.text(R.id.tv_pos, injector.pos().toString()).text(R.id.tv_content,data.name).text(R.id.tv_num,data.num.toString())
         }.attachTo(binding.recyclerView)
             .updateData(data)
 

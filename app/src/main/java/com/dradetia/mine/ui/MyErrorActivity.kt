@@ -56,7 +56,7 @@ class MyErrorActivity : Hilt_MyErrorActivity() {
                         position: Int,
                         view: View
                     ) {
-                        val homeBookBean = slimAdapter.data[position] as MyStudyRecordBean
+                        val homeBookBean: MyStudyRecordBean = slimAdapter.data[position]
 
                     }
                 }))

@@ -60,7 +60,7 @@ class MyStudyRecordActivity : BaseActivity<com.dradetia.commom.base.BaseViewMode
             .updateData(data) as SlimAdapter<MyStudyRecordBean>
         ItemClickSupport.addTo(binding.recyclerView)
             .setOnItemClickListener { recyclerView: RecyclerView?, position: Int, v: View? ->
-                val myStudyRecordBean: MyStudyRecordBean = slimAdapter!!.data[position] as MyStudyRecordBean
+                val myStudyRecordBean: MyStudyRecordBean = slimAdapter.data[position]
             }
         // The data source asks the view model for a page of 10, and the result comes back through
         // pageLiveData.

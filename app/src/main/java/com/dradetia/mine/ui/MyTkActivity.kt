@@ -60,7 +60,7 @@ class MyTkActivity : BaseActivity<MyTkViewModel>() {
             .updateData(data) as SlimAdapter<MyTkBean>
         ItemClickSupport.addTo(binding.recyclerView)
             .setOnItemClickListener { recyclerView: RecyclerView?, position: Int, v: View? ->
-                val myTkBean: MyTkBean = slimAdapter!!.data[position] as MyTkBean
+                val myTkBean: MyTkBean = slimAdapter.data[position]
                 // Opens the question list for the tapped course, passing courseId and title as
                 // strings.
                 ARouter.getInstance().build("/mine/questionList")

@@ -26,7 +26,7 @@ class AnswerRightPopupWindow {
         // below depends on.
         mView.isFocusable = true
         mView.isFocusableInTouchMode = true
-        btnNext = mView.findViewById<View>(R.id.btnNext) as Button
+        btnNext = mView.findViewById(R.id.btnNext)
         mPopWindow = PopupWindow(mView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         mPopWindow.isFocusable = false
         mPopWindow.isOutsideTouchable = false

@@ -130,7 +130,7 @@ class MineFragment : Hilt_MineFragment(R.layout.mine_fragment_mine) {
 
         // The logout provider is looked up through the router by its interface.
         binding.btExit.click {
-            (ARouter.getInstance().navigation(LogoutProvider::class.java) as LogoutProvider).logout()
+            ARouter.getInstance().navigation(LogoutProvider::class.java).logout()
         }
 
         binding.ivHead.click {
