@@ -73,7 +73,7 @@ public class ArticleListActivity extends BaseActivity implements OnRefreshLoadMo
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         articleItemBeans = new ArrayList<>();
-        adapter = new ArtcleListAdapter((ArrayList<ArticleItemBean>) articleItemBeans);
+        adapter = new ArtcleListAdapter(articleItemBeans);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

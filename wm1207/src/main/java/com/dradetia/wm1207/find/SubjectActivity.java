@@ -69,7 +69,7 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         subjectBeans = new ArrayList<>();
 
-        subjectAdapter = new SubjectAdapter((ArrayList<SubjectBean>) subjectBeans, this);
+        subjectAdapter = new SubjectAdapter(subjectBeans, this);
         recyclerView.setAdapter(subjectAdapter);
         subjectAdapter.setEmptyView(R.layout.view_empty);
         // Preselects the saved subject so the list opens with it marked.
