@@ -61,7 +61,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void initView(Bundle savedInstanceState) {
         findViewById(R.id.view_back).setOnClickListener(this);
-        TextView view_title = (TextView) findViewById(R.id.view_title);
+        TextView view_title = findViewById(R.id.view_title);
         view_title.setText("\u6ce8\u518c");
         login_phone = findViewById(R.id.login_phone);
         login_code = findViewById(R.id.login_code);

@@ -15,7 +15,7 @@ public class AgreementLayout extends RelativeLayout {
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(R.layout.view_agreement, this, true);
-        TextView agreement_content = (TextView) findViewById(R.id.agreement_content);
+        TextView agreement_content = findViewById(R.id.agreement_content);
         agreement_content.setText(StringUtils.getUserAgreementString(getContext()));
         // LinkMovementMethod makes clickable spans in the agreement text respond to taps. Without
         // it the links still show but do nothing.

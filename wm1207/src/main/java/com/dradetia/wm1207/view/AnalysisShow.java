@@ -28,9 +28,9 @@ public class AnalysisShow extends LinearLayout implements View.OnClickListener {
         this.itemBean = itemBean;
         LayoutInflater.from(context).inflate(R.layout.foot_view_analysis_show, this, true);
 
-        TextView answer_analysis = (TextView) findViewById(R.id.answer_analysis);
-        WebView webView_answer_analysis = (WebView) findViewById(R.id.webView_answer_analysis);
-        ImageView image_answer_analysis = (ImageView) findViewById(R.id.image_answer_analysis);
+        TextView answer_analysis = findViewById(R.id.answer_analysis);
+        WebView webView_answer_analysis = findViewById(R.id.webView_answer_analysis);
+        ImageView image_answer_analysis = findViewById(R.id.image_answer_analysis);
 
         // Metatype 2 renders the content as HTML in the WebView, 3 treats it as an image URL, and
         // any other value shows it as plain text. Only the view that matches is made visible.

@@ -27,9 +27,9 @@ public class AnswerShowView extends LinearLayout {
 
         LayoutInflater.from(context).inflate(R.layout.foot_view_answer_show, this, true);
 
-        TextView my_answer = (TextView) findViewById(R.id.my_answer);
-        ImageView my_answer_image = (ImageView) findViewById(R.id.my_answer_image);
-        TextView right_key = (TextView) findViewById(R.id.right_key);
+        TextView my_answer = findViewById(R.id.my_answer);
+        ImageView my_answer_image = findViewById(R.id.my_answer_image);
+        TextView right_key = findViewById(R.id.right_key);
 
         my_answer.setText(select_number);
         // True shows icon_right and false shows icon_error, so callers pass true when the chosen

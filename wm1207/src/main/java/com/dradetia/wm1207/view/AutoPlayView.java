@@ -51,9 +51,9 @@ public class AutoPlayView extends LinearLayout implements View.OnClickListener {
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(R.layout.view_auto_play, this, true);
-        auto_play_count_down = (TextView) findViewById(R.id.auto_play_count_down);
-        TextView auto_play_right = (TextView) findViewById(R.id.auto_play_right);
-        TextView auto_play_no = (TextView) findViewById(R.id.auto_play_no);
+        auto_play_count_down = findViewById(R.id.auto_play_count_down);
+        TextView auto_play_right = findViewById(R.id.auto_play_right);
+        TextView auto_play_no = findViewById(R.id.auto_play_no);
 
         auto_play_right.setOnClickListener(this);
         auto_play_no.setOnClickListener(this);

@@ -40,9 +40,9 @@ public class EmptyView extends RelativeLayout {
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(R.layout.view_empty, this, true);
-        empty_image = (ImageView) findViewById(R.id.empty_image);
-        empty_message = (TextView) findViewById(R.id.empty_message);
-        empty_reload_button = (Button) findViewById(R.id.empty_reload_button);
+        empty_image = findViewById(R.id.empty_image);
+        empty_message = findViewById(R.id.empty_message);
+        empty_reload_button = findViewById(R.id.empty_reload_button);
     }
 
     /**

@@ -29,7 +29,7 @@ public class ImageCodeView extends FrameLayout {
     public ImageCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_image_code, this, true);
-        view_image_code = (ImageView) findViewById(R.id.view_image_code);
+        view_image_code = findViewById(R.id.view_image_code);
         view_image_bg = findViewById(R.id.view_image_bg);
     }
 

@@ -58,8 +58,8 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        viewTitle = (TextView) findViewById(R.id.view_title);
-        viewPager = (NoScrollViewPager) findViewById(R.id.viewPager);
+        viewTitle = findViewById(R.id.view_title);
+        viewPager = findViewById(R.id.viewPager);
         // Swiping is turned off, so pages change only through the left and right buttons.
         viewPager.setNoScroll(true);
         pageList = new ArrayList<>();

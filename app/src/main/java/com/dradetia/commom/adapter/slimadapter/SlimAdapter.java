@@ -5,7 +5,6 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -188,19 +187,19 @@ public class SlimAdapter<T> extends RecyclerView.Adapter<SlimAdapter.SlimViewHol
 
         @Override
         public ViewInjector image(int id, String url) {
-            GlideExtentionKt.image((ImageView) findViewById(id), url, options -> options);
+            GlideExtentionKt.image(findViewById(id), url, options -> options);
             return this;
         }
 
         @Override
         public ViewInjector imageCircle(int id, String url) {
-            GlideExtentionKt.circle((ImageView) findViewById(id), url, options -> options);
+            GlideExtentionKt.circle(findViewById(id), url, options -> options);
             return this;
         }
 
         @Override
         public ViewInjector imageCircle(int id, int res) {
-            GlideExtentionKt.circle((ImageView) findViewById(id), res, options -> options);
+            GlideExtentionKt.circle(findViewById(id), res, options -> options);
             return this;
         }
 

@@ -26,7 +26,7 @@ public class EntranceAdapter1 extends BaseQuickAdapter<EntranceItemBean, BaseVie
     @Override
     protected void convert(@NonNull BaseViewHolder holder, EntranceItemBean item) {
         holder.setText(R.id.item_entrance_time, item.getCreatetime());
-        ImageView image = (ImageView) holder.getView(R.id.item_entrance_image);
+        ImageView image = holder.getView(R.id.item_entrance_image);
         GlideUtils.initRoundedImage(getContext(), item.getCover(), image, 10);
         holder.setText(R.id.item_entrance_title, item.getTitle());
         holder.setText(R.id.item_entrance_price, item.getDesc());
@@ -34,7 +34,7 @@ public class EntranceAdapter1 extends BaseQuickAdapter<EntranceItemBean, BaseVie
         // Only a status equal to this literal is drawn in color_3E7EFF. Any other status, null
         // included, uses color_999999.
         holder.setTextColorRes(R.id.item_entrance_state, "待付款".equals(item.getStatus_code()) ? R.color.color_3E7EFF : R.color.color_999999);
-        Button button = (Button) holder.getView(R.id.item_entrance_play);
+        Button button = holder.getView(R.id.item_entrance_play);
         if (item.getButton() != null) {
             button.setText(item.getButton().getName());
         }

@@ -47,7 +47,7 @@ public class ComprehensiveBottomAdapter2 extends BaseQuickAdapter<QuItemBean, Ba
 
         ArrayList<ChapterOptionBean> itemList = quItemBean.getItemList();
         // 初始化试题选项
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+        RecyclerView recyclerView = holder.getView(R.id.recyclerView);
         // Scrolling is off so the option list takes its full height inside the outer list.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()) {
             @Override

@@ -23,7 +23,7 @@ public class HomePageVideoAdapter extends BaseQuickAdapter<CourseListBean, BaseV
         holder.setText(R.id.video_title, s.getName());
         holder.setText(R.id.video_type, s.getCategory_name());
 
-        ImageView image = (ImageView) holder.getView(R.id.video_image);
+        ImageView image = holder.getView(R.id.video_image);
         // Corner radius 10, slightly rounder than the course image on the home page.
         GlideUtils.initRoundedImage(getContext(), s.getCourse_cover(), image, 10);
     }

@@ -22,7 +22,7 @@ public class QuickAdapter extends BaseQuickAdapter<QuickItemBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, QuickItemBean item) {
-        ImageView image = (ImageView) helper.getView(R.id.item_quick_image);
+        ImageView image = helper.getView(R.id.item_quick_image);
         GlideUtils.intoImageView(getContext(), item.getmImage(), image);
         helper.setText(R.id.item_quick_title, item.getmTitle());
 

@@ -25,10 +25,10 @@ public class LiveDataAdapter extends BaseQuickAdapter<LiveItemBean, BaseViewHold
         // Month and day are included here, unlike LiveDataAdapter2, whose rows sit under a date
         // header.
         helper.setText(R.id.live_data_info, "开课时间：" + DateTimeUtil.formatDateTime(Long.valueOf(item.getStart_time()), "MM-dd HH:mm") + " | " + item.getCate_name());
-        ImageView liveImage = (ImageView) helper.getView(R.id.live_data_image);
+        ImageView liveImage = helper.getView(R.id.live_data_image);
         GlideUtils.initRoundedImage(getContext(), item.getLive_images(), liveImage, 5);
         helper.setText(R.id.live_data_title, item.getLive_title());
-        ImageView upImage = (ImageView) helper.getView(R.id.live_data_up_image);
+        ImageView upImage = helper.getView(R.id.live_data_up_image);
         GlideUtils.initCircleCropImage(getContext(), upImage, item.getTeacher_image());
         helper.setText(R.id.live_data_up_name, item.getTeacher_name());
 

@@ -48,7 +48,7 @@ public class LiveItemAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
         }
 
         ArrayList<LiveItemBean> live = item.getLive();
-        RecyclerView view = (RecyclerView) helper.getView(R.id.recyclerView);
+        RecyclerView view = helper.getView(R.id.recyclerView);
         // Vertical scrolling is disabled so the outer list does all the scrolling and the inner
         // list lays out every item at full height.
         LinearLayoutManager manager = new LinearLayoutManager(getContext()) {

@@ -71,17 +71,17 @@ public class MinePageFragment extends BaseFragment implements View.OnClickListen
     @Override
     protected void initView(Bundle savedInstanceState, View rootView) {
 
-        mine_image = (ImageView) rootView.findViewById(R.id.mine_image);
-        mine_phone = (TextView) rootView.findViewById(R.id.mine_phone);
-        mine_subject = (TextView) rootView.findViewById(R.id.mine_subject);
-        mine_subject_show = (TextView) rootView.findViewById(R.id.mine_subject_show);
+        mine_image = rootView.findViewById(R.id.mine_image);
+        mine_phone = rootView.findViewById(R.id.mine_phone);
+        mine_subject = rootView.findViewById(R.id.mine_subject);
+        mine_subject_show = rootView.findViewById(R.id.mine_subject_show);
 
-        mine_subject_image = (ImageView) rootView.findViewById(R.id.mine_subject_image);
-        mine_teacher_info_image = (ImageView) rootView.findViewById(R.id.mine_teacher_info_image);
-        mine_teacher_info_name = (TextView) rootView.findViewById(R.id.mine_teacher_info_name);
-        mine_teacher_info_action = (TextView) rootView.findViewById(R.id.mine_teacher_info_action);
+        mine_subject_image = rootView.findViewById(R.id.mine_subject_image);
+        mine_teacher_info_image = rootView.findViewById(R.id.mine_teacher_info_image);
+        mine_teacher_info_name = rootView.findViewById(R.id.mine_teacher_info_name);
+        mine_teacher_info_action = rootView.findViewById(R.id.mine_teacher_info_action);
 
-        View view_title_setting = (View) rootView.findViewById(R.id.view_title_setting);
+        View view_title_setting = rootView.findViewById(R.id.view_title_setting);
         view_title_setting.setOnClickListener(this);
 
         rootView.findViewById(R.id.user_group).setOnClickListener(this);
