@@ -129,8 +129,7 @@ public class DialogUtils {
         View view = View.inflate(context, R.layout.view_loading, null);
         // Shown at once and cancellable, so back or an outside tap closes the loading view. The
         // caller keeps the returned dialog to dismiss it.
-        AlertDialog alertDialog = initDialog((AppCompatActivity) context, view, true, Gravity.CENTER, 0, 0.8f, true);
-        return alertDialog;
+        return initDialog((AppCompatActivity) context, view, true, Gravity.CENTER, 0, 0.8f, true);
     }
 
     /**

@@ -36,7 +36,6 @@ public class ExamListAdapter extends BaseQuickAdapter<MockItemBean, BaseViewHold
     public String initTextColor(String str1, String str2) {
         String color1 = "#FFFFFF";
         String color2 = "#F8872A";
-        String format = "<font color=\"" + color1 + "\">" + str1 + "</font>" + "<font color=\"" + color2 + "\">" + str2 + "</font>";
-        return format;
+        return "<font color=\"" + color1 + "\">" + str1 + "</font>" + "<font color=\"" + color2 + "\">" + str2 + "</font>";
     }
 }

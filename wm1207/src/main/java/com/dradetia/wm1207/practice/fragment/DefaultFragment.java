@@ -22,8 +22,7 @@ public class DefaultFragment extends BaseFragment {
     }
 
     public static DefaultFragment newInstance() {
-        DefaultFragment fragment = new DefaultFragment();
-        return fragment;
+        return new DefaultFragment();
     }
 
     @Override

@@ -17,9 +17,7 @@ public class DefaultFragment extends BaseFragment {
      * Takes no arguments, so no Bundle is set on the fragment.
      */
     public static DefaultFragment newInstance() {
-        DefaultFragment fragment = new DefaultFragment();
-
-        return fragment;
+        return new DefaultFragment();
     }
 
     @Override
