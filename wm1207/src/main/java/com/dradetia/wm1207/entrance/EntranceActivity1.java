@@ -83,7 +83,7 @@ public class EntranceActivity1 extends BaseActivity implements View.OnClickListe
         entranceAdapterUI1 = new EntranceAdapter1(tabList);
         recyclerView.setAdapter(entranceAdapterUI1);
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(1);
+        emptyView.setData(EmptyView.NO_ORDER);
         entranceAdapterUI1.setEmptyView(emptyView);
         // Child clicks fire only for ids registered here, and the play button is the only one.
         entranceAdapterUI1.addChildClickViewIds(R.id.item_entrance_play);

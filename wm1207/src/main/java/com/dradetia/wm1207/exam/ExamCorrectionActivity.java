@@ -72,7 +72,7 @@ public class ExamCorrectionActivity extends BaseActivity implements View.OnClick
         ExamCorrectionAdapter examCorrectionAdapter = new ExamCorrectionAdapter(list);
         recyclerView.setAdapter(examCorrectionAdapter);
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(5);
+        emptyView.setData(EmptyView.NO_CORRECTION);
         examCorrectionAdapter.setEmptyView(emptyView);
         if (infoBean != null) {
             titleView.setText("成绩单");

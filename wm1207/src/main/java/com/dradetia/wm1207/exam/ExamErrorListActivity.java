@@ -75,7 +75,7 @@ public class ExamErrorListActivity extends BaseActivity implements View.OnClickL
         recyclerView.setAdapter(myCollectAdapter);
 
         EmptyView emptyView=new EmptyView(this,null);
-        emptyView.setData(0);
+        emptyView.setData(EmptyView.NO_DATA_DEFAULT);
         myCollectAdapter.setEmptyView(emptyView);
 
         myCollectAdapter.addChildClickViewIds(R.id.collect_again);

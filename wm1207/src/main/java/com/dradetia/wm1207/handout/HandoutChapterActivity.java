@@ -70,7 +70,7 @@ public class HandoutChapterActivity extends BaseActivity implements OnRefreshLoa
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter = new HandoutChapterAdapter());
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(0);
+        emptyView.setData(EmptyView.NO_DATA_DEFAULT);
         adapter.setEmptyView(emptyView);
 
     }

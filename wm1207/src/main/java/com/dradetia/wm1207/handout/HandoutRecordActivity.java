@@ -79,7 +79,7 @@ public class HandoutRecordActivity extends BaseActivity
         // The adapter starts with an empty list, and getData fills it.
         recyclerView.setAdapter(recordAdapter = new HandoutRecordAdapter(list));
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(0);
+        emptyView.setData(EmptyView.NO_DATA_DEFAULT);
         recordAdapter.setEmptyView(emptyView);
         // Only the delete view in each row raises child clicks, which go to onItemChildClick.
         recordAdapter.addChildClickViewIds(R.id.handout_delete);

@@ -90,7 +90,7 @@ public class ArticlesActivity extends BaseActivity implements  OnRefreshLoadMore
         adapter = new ArticleListAdapter(articleItemBeans, ArticleListAdapter.TYPE_LIST);
 
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(0);
+        emptyView.setData(EmptyView.NO_DATA_DEFAULT);
         adapter.setEmptyView(emptyView);
         // Keeps the banner header visible above the empty view when there are no articles.
         adapter.setHeaderWithEmptyEnable(true);

@@ -83,7 +83,7 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
         subjectAdapter = new SubjectAdapter(subjectBeans, this);
         recyclerView.setAdapter(subjectAdapter);
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(3);
+        emptyView.setData(EmptyView.NO_NETWORK);
         emptyView.setEmptyViewOnClick(this);
         subjectAdapter.setEmptyView(emptyView);
 

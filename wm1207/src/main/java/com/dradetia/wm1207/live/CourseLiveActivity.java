@@ -70,7 +70,7 @@ public class CourseLiveActivity extends BaseActivity implements OnRefreshListene
         recyclerView.setAdapter(liveItemAdapter);
 
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(6);
+        emptyView.setData(EmptyView.NO_LIVE);
         liveItemAdapter.setEmptyView(emptyView);
     }
 

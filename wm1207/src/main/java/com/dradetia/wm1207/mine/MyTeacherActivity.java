@@ -62,7 +62,7 @@ public class MyTeacherActivity extends BaseActivity implements View.OnClickListe
 
         // The empty view starts hidden and is only shown by the error callback below.
         emptyView = findViewById(R.id.emptyView);
-        emptyView.setData(11);
+        emptyView.setData(EmptyView.NO_TEACHER);
         emptyView.setVisibility(View.GONE);
     }
 

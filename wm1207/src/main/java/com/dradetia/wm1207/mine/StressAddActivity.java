@@ -70,7 +70,7 @@ public class StressAddActivity extends BaseActivity implements View.OnClickListe
         // Starts with no data, so the empty view set below shows until a subject is chosen.
         stressAdapter = new StressAdapter(null);
         recyclerView.setAdapter(stressAdapter);
-        stressAdapter.setEmptyView(getEmptyView(12));
+        stressAdapter.setEmptyView(getEmptyView(EmptyView.NO_STRESS_SUBJECT));
     }
 
     /**
@@ -120,7 +120,7 @@ public class StressAddActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onFinish() {
                 super.onFinish();
-                stressAdapter.setEmptyView(getEmptyView(13));
+                stressAdapter.setEmptyView(getEmptyView(EmptyView.NO_STRESS_DATA));
             }
         });
     }

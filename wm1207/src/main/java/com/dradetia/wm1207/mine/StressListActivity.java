@@ -75,7 +75,7 @@ public class StressListActivity extends BaseActivity implements View.OnClickList
         adapter = new StressListAdapter(null);
         recyclerView.setAdapter(adapter);
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(0);
+        emptyView.setData(EmptyView.NO_DATA_DEFAULT);
         adapter.setEmptyView(emptyView);
         adapter.addChildClickViewIds(R.id.item_stress_teacher);
         // The teacher button is visible only on rejected rows. The position is ignored, so every

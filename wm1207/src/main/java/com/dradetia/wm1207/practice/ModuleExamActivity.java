@@ -76,7 +76,7 @@ public class ModuleExamActivity extends BaseActivity implements OnRefreshLoadMor
         chapterAdapter = new ChapterAdapter(chapter_category);
         recyclerView.setAdapter(chapterAdapter);
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(0);
+        emptyView.setData(EmptyView.NO_DATA_DEFAULT);
         chapterAdapter.setEmptyView(emptyView);
     }
 

@@ -72,7 +72,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         myCollectAdapter = new MyCollectAdapter(list, 1);
         recyclerView.setAdapter(myCollectAdapter);
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(0);
+        emptyView.setData(EmptyView.NO_DATA_DEFAULT);
         myCollectAdapter.setEmptyView(emptyView);
         myCollectAdapter.addChildClickViewIds(R.id.collect_again);
         myCollectAdapter.addChildClickViewIds(R.id.collect_analysis);

@@ -68,7 +68,7 @@ public class ChapterListActivity extends BaseActivity implements View.OnClickLis
         recyclerView.setAdapter(courseListAdapter);
         // Shown by the adapter while it holds no nodes.
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(0);
+        emptyView.setData(EmptyView.NO_DATA_DEFAULT);
         courseListAdapter.setEmptyView(emptyView);
     }
 

@@ -60,7 +60,7 @@ public class VideoCachingActivity extends BaseActivity implements View.OnClickLi
         mRecyclerView.setAdapter(cachingAdapter = new VideoCachingAdapter(dataList));
         findViewById(R.id.view_back).setOnClickListener(this);
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(7);
+        emptyView.setData(EmptyView.NO_VIDEO);
         cachingAdapter.setEmptyView(emptyView);
         cachingAdapter.addChildClickViewIds(R.id.item_study_go);
         cachingAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {

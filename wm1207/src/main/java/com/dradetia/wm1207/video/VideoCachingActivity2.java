@@ -59,7 +59,7 @@ public class VideoCachingActivity2 extends BaseActivity implements View.OnClickL
         mRecyclerView.setAdapter(cachingAdapter = new VideoCachingAdapter2(dataList));
         findViewById(R.id.view_back).setOnClickListener(this);
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(7);
+        emptyView.setData(EmptyView.NO_VIDEO);
         cachingAdapter.setEmptyView(emptyView);
         cachingAdapter.setOnItemClickListener(this);
     }

@@ -90,7 +90,7 @@ public class LiveItemFragment extends BaseFragment implements OnRefreshListener 
         recyclerView.setAdapter(liveItemAdapter);
 
         EmptyView emptyView = new EmptyView(getContext(), null);
-        emptyView.setData(0);
+        emptyView.setData(EmptyView.NO_DATA_DEFAULT);
         liveItemAdapter.setEmptyView(emptyView);
     }
 

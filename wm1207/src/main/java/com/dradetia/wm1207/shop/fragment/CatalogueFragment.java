@@ -37,7 +37,7 @@ public class CatalogueFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(catalogueAdapter);
         EmptyView emptyView = new EmptyView(getActivity(), null);
-        emptyView.setData(9);
+        emptyView.setData(EmptyView.NO_GOODS_CATALOGUE);
         catalogueAdapter.setEmptyView(emptyView);
     }
 

@@ -43,7 +43,7 @@ public class IntroduceFragment extends BaseFragment {
 
         recyclerView.setAdapter(mWebViewAdapter);
         EmptyView emptyView = new EmptyView(getActivity(), null);
-        emptyView.setData(8);
+        emptyView.setData(EmptyView.NO_GOODS_INFO);
         mWebViewAdapter.setEmptyView(emptyView);
     }
 

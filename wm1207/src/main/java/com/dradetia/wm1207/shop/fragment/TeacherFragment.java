@@ -40,7 +40,7 @@ public class TeacherFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(mTeacherAdapter);
         EmptyView emptyView = new EmptyView(getActivity(), null);
-        emptyView.setData(10);
+        emptyView.setData(EmptyView.NO_GOODS_TEACHER);
         mTeacherAdapter.setEmptyView(emptyView);
     }
 
