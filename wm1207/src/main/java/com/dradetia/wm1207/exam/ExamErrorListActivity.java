@@ -71,7 +71,7 @@ public class ExamErrorListActivity extends BaseActivity implements View.OnClickL
         // A two-column grid, so each row holds two items.
         recyclerView.setLayoutManager(new GridLayoutManager(this,2));
         List<CollectDataBean.CollectItemBean> mData=new ArrayList<>();
-        myCollectAdapter=new MyCollectAdapter(mData,2);
+        myCollectAdapter=new MyCollectAdapter(mData,MyCollectAdapter.TYPE_ERROR);
         recyclerView.setAdapter(myCollectAdapter);
 
         EmptyView emptyView=new EmptyView(this,null);
@@ -95,11 +95,11 @@ public class ExamErrorListActivity extends BaseActivity implements View.OnClickL
                 switch (view.getId()) {
                     case R.id.collect_analysis: //解析
                         // Both buttons pass the same category, name, question type and subject id
-                        // to ChapterActivity and differ only in the first number.
-                        ChapterActivity.actionStart2(ExamErrorListActivity.this,9,chapter_category,mItem.getName(),mItem.getQtype(),mDataInfoBean.getId());
+                        // to ChapterActivity and differ only in the action type.
+                        ChapterActivity.actionStart2(ExamErrorListActivity.this,ChapterActivity.ACTION_TYPE_ERROR_PREVIEW,chapter_category,mItem.getName(),mItem.getQtype(),mDataInfoBean.getId());
                         break;
                     case R.id.collect_again: //再做一遍
-                        ChapterActivity.actionStart2(ExamErrorListActivity.this,10,chapter_category,mItem.getName(),mItem.getQtype(),mDataInfoBean.getId());
+                        ChapterActivity.actionStart2(ExamErrorListActivity.this,ChapterActivity.ACTION_TYPE_ERROR_AGAIN,chapter_category,mItem.getName(),mItem.getQtype(),mDataInfoBean.getId());
                         break;
                 }
             }

@@ -69,7 +69,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
         ArrayList<CollectDataBean.CollectItemBean> list = new ArrayList<>();
-        myCollectAdapter = new MyCollectAdapter(list, 1);
+        myCollectAdapter = new MyCollectAdapter(list, MyCollectAdapter.TYPE_COLLECT);
         recyclerView.setAdapter(myCollectAdapter);
         EmptyView emptyView = new EmptyView(this, null);
         emptyView.setData(EmptyView.NO_DATA_DEFAULT);
@@ -89,11 +89,11 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
                 switch (view.getId()) {
                     case R.id.collect_again://重做
                         // The list is only filled by getData, which needs mDataInfoBean, so it is
-                        // set here. The two actions differ only in the mode value passed, 7 or 6.
-                        ChapterActivity.actionStart2(MyCollectActivity.this, 7, chapter_category, collectItemBean.getName(), collectItemBean.getQtype(), mDataInfoBean.getId());
+                        // set here. The two actions differ only in the action type passed.
+                        ChapterActivity.actionStart2(MyCollectActivity.this, ChapterActivity.ACTION_TYPE_COLLECT_AGAIN, chapter_category, collectItemBean.getName(), collectItemBean.getQtype(), mDataInfoBean.getId());
                         break;
                     case R.id.collect_analysis://解析
-                        ChapterActivity.actionStart2(MyCollectActivity.this, 6, chapter_category, collectItemBean.getName(), collectItemBean.getQtype(), mDataInfoBean.getId());
+                        ChapterActivity.actionStart2(MyCollectActivity.this, ChapterActivity.ACTION_TYPE_COLLECT_PREVIEW, chapter_category, collectItemBean.getName(), collectItemBean.getQtype(), mDataInfoBean.getId());
                         break;
                 }
             }

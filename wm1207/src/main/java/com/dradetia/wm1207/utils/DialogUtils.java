@@ -404,7 +404,7 @@ public class DialogUtils {
                 if (item_selector.size() != 0) {
                     // Selected values are sent comma-joined, e.g. ["3","7"] becomes "3,7". The
                     // dialog closes only after a launch with a non-empty selection.
-                    ChapterActivity.actionStart3(context, 8, id, "随机练习", String.join(",", item_selector));
+                    ChapterActivity.actionStart3(context, ChapterActivity.ACTION_TYPE_RANDOM, id, "随机练习", String.join(",", item_selector));
                     alertDialog.dismiss();
                 } else {
                     ToastUtils.show(context, "请选择练习科目");

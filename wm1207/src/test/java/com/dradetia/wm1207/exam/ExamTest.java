@@ -45,7 +45,7 @@ public class ExamTest {
     @Test
     public void paperFromStartToScoreSheet() {
         // a paper nobody has tried offers a start, not a resume
-        ExamTabListActivity.actionStart(host, 103, 1);
+        ExamTabListActivity.actionStart(host, 103, ExamInfoActivity.EXAM_TYPE_MO_NI);
         ExamTabListActivity fresh = Robolectric.buildActivity(ExamTabListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         Waits.until("tab", () -> ((ViewPager) fresh.findViewById(R.id.viewPager)).getAdapter().getCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -54,7 +54,7 @@ public class ExamTest {
         Waits.layout(untried);
         assertEquals("开始做题", ((TextView) untried.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mock_button)).getText().toString());
 
-        ExamTabListActivity.actionStart(host, 101, 2);
+        ExamTabListActivity.actionStart(host, 101, ExamInfoActivity.EXAM_TYPE_ZHEN_TI);
         ExamTabListActivity tabs = Robolectric.buildActivity(ExamTabListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ViewPager pager = tabs.findViewById(R.id.viewPager);
         Waits.until("tabs", () -> pager.getAdapter().getCount() == 2);
@@ -98,7 +98,7 @@ public class ExamTest {
 
     @Test
     public void recordsAttemptsAnalysesAndRedo() {
-        ExamTabListActivity.actionStart(host, 101, 2);
+        ExamTabListActivity.actionStart(host, 101, ExamInfoActivity.EXAM_TYPE_ZHEN_TI);
         ExamTabListActivity tabs = Robolectric.buildActivity(ExamTabListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ViewPager pager = tabs.findViewById(R.id.viewPager);
         Waits.until("tabs", () -> pager.getAdapter().getCount() == 2);

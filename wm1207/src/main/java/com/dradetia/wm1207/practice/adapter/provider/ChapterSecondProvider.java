@@ -59,7 +59,7 @@ public class ChapterSecondProvider extends BaseNodeProvider {
         if (MMKVUtils.isLogin()) {
             String id = chapterSecondBean.getId();
             String name = chapterSecondBean.getName();
-            ChapterActivity.actionStart(getContext(), 5, chapter_category, id, name);
+            ChapterActivity.actionStart(getContext(), ChapterActivity.ACTION_TYPE_DEFAULT, chapter_category, id, name);
         } else {
             LoginActivity.actionStart(getContext(), 0);
         }
