@@ -4,9 +4,6 @@ public class Config {
     public static final String WX_APP_ID = "YOUR_WX_APP_ID";
 
     public static final int OS_TYPE = 2;
-    /**
-     * HomePageModel writes page_size 10 as a literal, so change both together.
-     */
     public static final int PAGE_SIZE = 10;
     public static final int EDIT_PASSWORD_CODE = 1001;  //忘记密码
     public static final int EXAM_ANSWER_SHEET_CODE = 1002;

@@ -11,6 +11,7 @@ import com.dradetia.wm1207.homepage.bean.FindTabBean;
 import com.dradetia.wm1207.homepage.bean.IndexBean;
 import com.dradetia.wm1207.homepage.bean.TeacherBean;
 import com.dradetia.wm1207.http.API;
+import com.dradetia.wm1207.http.Config;
 import com.dradetia.wm1207.http.JsonCallback;
 import com.dradetia.wm1207.http.ResponseBean;
 import com.dradetia.wm1207.practice.bean.MockBean;
@@ -64,13 +65,12 @@ public class HomePageModel {
     }
 
     /**
-     * Pages hold a fixed 10 items, the same as Config.PAGE_SIZE. Type 1 asks the list endpoint for
-     * articles.
+     * Pages hold a fixed Config.PAGE_SIZE items. Type 1 asks the list endpoint for articles.
      */
     public static void getArticle(Context context, int page, String courseCategoryId, JsonCallback<ResponseBean<ArticleListBean>> callback) {
         HttpParams params = new HttpParams();
         params.put("page", page);
-        params.put("page_size", 10);
+        params.put("page_size", Config.PAGE_SIZE);
         params.put("type", 1);
         if (!TextUtils.isEmpty(courseCategoryId)) {
             params.put("course_category_id", courseCategoryId);
@@ -198,7 +198,7 @@ public class HomePageModel {
         // The filter key here is course_category, not course_category_id as in the other calls.
         OkGo.<ResponseBean<TeacherBean>>get(API.GET_TEACHER_LIST).tag(context)
                 .params("page", page)
-                .params("page_size", 10)
+                .params("page_size", Config.PAGE_SIZE)
                 .params("course_category", course_category)
                 .execute(callback);
     }
