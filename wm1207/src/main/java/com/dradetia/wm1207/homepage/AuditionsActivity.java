@@ -77,7 +77,7 @@ public class AuditionsActivity extends BaseActivity implements View.OnClickListe
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         videoList = new ArrayList<>();
-        auditionVideoAdapter = new AuditionVideoAdapter(videoList, 2);
+        auditionVideoAdapter = new AuditionVideoAdapter(videoList, AuditionVideoAdapter.TYPE_LIST);
         recyclerView.setAdapter(auditionVideoAdapter);
         auditionVideoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -17,10 +17,6 @@ import java.util.List;
  * Article rows in one of two layouts. The separator line is hidden under the last row.
  */
 public class ArticleListAdapter extends BaseQuickAdapter<ArticleItemBean, BaseViewHolder> {
-    /**
-     * These values are the reverse of AuditionVideoAdapter's, so pass the constant rather than a
-     * literal.
-     */
     public  static  final int TYPE_FIND = 2;
     public  static  final int TYPE_LIST = 1;
 

@@ -16,9 +16,6 @@ import java.util.List;
  * Audition video cards showing name, category and a cover with rounded corners.
  */
 public class AuditionVideoAdapter extends BaseQuickAdapter<CourseListBean, BaseViewHolder> {
-    /**
-     * Here TYPE_FIND is 1, the reverse of ArticleListAdapter, so use the constants.
-     */
     public  static  final int TYPE_FIND = 1;
     public  static  final int TYPE_LIST = 2;
 

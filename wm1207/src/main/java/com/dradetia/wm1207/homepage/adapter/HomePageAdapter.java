@@ -174,7 +174,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
         find_item_recyclerView.setLayoutManager(manager);
 
         List<ArticleItemBean> articleItemBeans = new ArrayList<>();
-        ArticleListAdapter articleListAdapter = new ArticleListAdapter(articleItemBeans, 2);
+        ArticleListAdapter articleListAdapter = new ArticleListAdapter(articleItemBeans, ArticleListAdapter.TYPE_FIND);
         find_item_recyclerView.setAdapter(articleListAdapter);
         //新闻资讯详情
         articleListAdapter.setOnItemClickListener(new OnItemClickListener() {
