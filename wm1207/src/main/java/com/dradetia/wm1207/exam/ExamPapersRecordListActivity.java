@@ -107,7 +107,7 @@ public class ExamPapersRecordListActivity extends BaseActivity implements View.O
                             public void onSuccess(Response<ResponseBean<MockInfoBean>> response) {
                                 MockInfoBean dataBean = response.body().data;
                                 if(dataBean == null) return;
-                                ExamInfoActivity.actionStart(ExamPapersRecordListActivity.this, 1, chapter_category, dataBean, false);
+                                ExamInfoActivity.actionStart(ExamPapersRecordListActivity.this, ExamInfoActivity.EXAM_TYPE_MO_NI, chapter_category, dataBean, false);
                             }
                         });
 
@@ -119,7 +119,7 @@ public class ExamPapersRecordListActivity extends BaseActivity implements View.O
                             @Override
                             public void onSuccess(Response<ResponseBean<ExamSubmitInfoBean>> response) {
                                 ExamSubmitInfoBean dataBean = response.body().data;
-                                ExamCorrectionActivity.actionStart(ExamPapersRecordListActivity.this, 1, chapter_category, dataBean, false);
+                                ExamCorrectionActivity.actionStart(ExamPapersRecordListActivity.this, ExamInfoActivity.EXAM_TYPE_MO_NI, chapter_category, dataBean, false);
 
                             }
                         });

@@ -64,9 +64,9 @@ public class ExamTabListActivity extends BaseActivity implements View.OnClickLis
         TextView view_title = findViewById(R.id.view_title);
         pageType = getIntent().getIntExtra("EXAM_TYPE", -1);
         chapter_category = getIntent().getIntExtra(CHAPTER_CATEGORY, -1);
-        // Only 1 gets the mock exam title. Every other value, -1 included, gets the past papers
-        // title.
-        view_title.setText(pageType == 1 ? "模拟考试" : "历年真题");
+        // Only EXAM_TYPE_MO_NI gets the mock exam title. Every other value, -1 included, gets the
+        // past papers title.
+        view_title.setText(pageType == ExamInfoActivity.EXAM_TYPE_MO_NI ? "模拟考试" : "历年真题");
 
         tabLayout = findViewById(R.id.tableLayout);
         ViewPager viewPager = findViewById(R.id.viewPager);

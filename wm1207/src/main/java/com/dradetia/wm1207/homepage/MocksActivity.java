@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.dradetia.wm1207.R;
 import com.dradetia.wm1207.base.BaseActivity;
+import com.dradetia.wm1207.exam.ExamInfoActivity;
 import com.dradetia.wm1207.exam.StartTheExamActivity2;
 import com.dradetia.wm1207.exam.view.MocksSelectorView;
 import com.dradetia.wm1207.homepage.adapter.MockExamAdapter;
@@ -208,13 +209,13 @@ public class MocksActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void startExam(MockItemBean mockItemBean) {
-        // The exam details are fetched first. The exam screen opens, with type 11, only when the
-        // response carries data.
+        // The exam details are fetched first. The exam screen opens, with EXAM_TYPE_MOCK, only when
+        // the response carries data.
         HomePageModel.getMockInfoData(this, MMKVUtils.getSubjectData().getChapter_category(), mockItemBean.getId(), new JsonCallback<ResponseBean<MockInfoBean>>(this, true) {
             @Override
             public void onSuccess(Response<ResponseBean<MockInfoBean>> response) {
                 if (response.body().data == null) return;
-                StartTheExamActivity2.actionStart(MocksActivity.this, 11,
+                StartTheExamActivity2.actionStart(MocksActivity.this, ExamInfoActivity.EXAM_TYPE_MOCK,
                         MMKVUtils.getSubjectData().getChapter_category(), response.body().data);
             }
         });

@@ -219,9 +219,9 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
         switch (pageType) {
             case ACTION_TYPE_COLLECT_AGAIN:
             case ACTION_TYPE_COLLECT_PREVIEW:
-                // Preview (6) opens with analysis shown, while re-practice (7) hides it. The label
-                // and icon must be updated before the first page arrives.
-                is_show_answer_analysis = pageType == 6 ? true : false;
+                // Preview opens with analysis shown, while re-practice hides it. The label and icon
+                // must be updated before the first page arrives.
+                is_show_answer_analysis = pageType == ACTION_TYPE_COLLECT_PREVIEW ? true : false;
                 checkAnswerUI();
                 // mPage is pre-incremented, so the first request is page 1. Later pages come from
                 // onPageSelected.
@@ -312,7 +312,7 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
                 break;
             case ACTION_TYPE_ERROR_PREVIEW:
             case ACTION_TYPE_ERROR_AGAIN:
-                is_show_answer_analysis = pageType == 9 ? true : false;
+                is_show_answer_analysis = pageType == ACTION_TYPE_ERROR_PREVIEW ? true : false;
                 checkAnswerUI();
                 ExamModel.getExamErrorList(this, chapter_category, qType, ++mPage, this.three_category_id, new JsonCallback<ResponseBean<ChapterInfoBean>>(this, true) {
                     @Override
@@ -502,8 +502,7 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Shows the popup 30 px above the anchor's lower edge. Whether the remove-error row is visible
-     * is decided once, here, by the mode: only error preview (9) and error re-practice (10) show
-     * it.
+     * is decided once, here, by the mode: only error preview and error re-practice show it.
      */
     private void initPopupWindow(View v) {
         LayoutInflater mLayoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -512,7 +511,7 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
         popupWindow.showAsDropDown(v, 0, -30);
         View popup_error_correction = contentView.findViewById(R.id.popup_error_correction);
         View popup_remove_error = contentView.findViewById(R.id.popup_remove_error);
-        if (pageType == 9 || pageType == 10) {
+        if (pageType == ACTION_TYPE_ERROR_PREVIEW || pageType == ACTION_TYPE_ERROR_AGAIN) {
             popup_remove_error.setVisibility(View.VISIBLE);
         } else {
             popup_remove_error.setVisibility(View.GONE);

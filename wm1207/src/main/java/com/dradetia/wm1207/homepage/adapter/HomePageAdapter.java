@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dradetia.wm1207.R;
+import com.dradetia.wm1207.exam.ExamInfoActivity;
 import com.dradetia.wm1207.exam.StartTheExamActivity2;
 import com.dradetia.wm1207.handout.HandoutChapterActivity;
 import com.dradetia.wm1207.homepage.ArticlesActivity;
@@ -456,7 +457,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
                                     if (response.body().data == null) return;
                                     // The exam is started only when the detail response has data;
                                     // a null body data does nothing.
-                                    StartTheExamActivity2.actionStart(getContext(), 11, MMKVUtils.getSubjectData().getChapter_category(), response.body().data);
+                                    StartTheExamActivity2.actionStart(getContext(), ExamInfoActivity.EXAM_TYPE_MOCK, MMKVUtils.getSubjectData().getChapter_category(), response.body().data);
                                 }
                             });
                         } else {

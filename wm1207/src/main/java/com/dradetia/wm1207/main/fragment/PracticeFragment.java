@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dradetia.wm1207.R;
 import com.dradetia.wm1207.base.BaseFragment;
 import com.dradetia.wm1207.exam.ExamErrorListActivity;
+import com.dradetia.wm1207.exam.ExamInfoActivity;
 import com.dradetia.wm1207.exam.ExamPapersListActivity;
 import com.dradetia.wm1207.exam.ExamTabListActivity;
 import com.dradetia.wm1207.homepage.SubjectActivity;
@@ -221,10 +222,10 @@ public class PracticeFragment extends BaseFragment implements View.OnClickListen
                 ModuleExamActivity.actionStart(getContext(), chapter_category);
                 break;
             case 3: // 模拟考试
-                ExamTabListActivity.actionStart(getContext(), chapter_category,1);
+                ExamTabListActivity.actionStart(getContext(), chapter_category, ExamInfoActivity.EXAM_TYPE_MO_NI);
                 break;
             case 4: // 历年真题
-                ExamTabListActivity.actionStart(getContext(), chapter_category,2);
+                ExamTabListActivity.actionStart(getContext(), chapter_category, ExamInfoActivity.EXAM_TYPE_ZHEN_TI);
                 break;
         }
     }
