@@ -31,6 +31,7 @@ import com.dradetia.wm1207.exam.fragment.ComprehensiveFragment2;
 import com.dradetia.wm1207.exam.fragment.MultipleChoiceFragment;
 import com.dradetia.wm1207.exam.fragment.SingleChoiceFragment;
 import com.dradetia.wm1207.exam.model.ExamModel;
+import com.dradetia.wm1207.http.Config;
 import com.dradetia.wm1207.http.JsonCallback;
 import com.dradetia.wm1207.http.ResponseBean;
 import com.dradetia.wm1207.main.adapter.MainPageAdapter;
@@ -691,7 +692,7 @@ public class ExamInfoActivity
             return;
         switch (requestCode) {
             // 答题卡返回
-            case 1002:
+            case Config.EXAM_ANSWER_SHEET_CODE:
                 // -1 means the answer sheet returned no position.
                 int position_ = data.getIntExtra("ANSWER_POSITION", -1);
                 if (position_ != -1) {

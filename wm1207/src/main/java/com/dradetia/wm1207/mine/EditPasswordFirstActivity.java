@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dradetia.wm1207.R;
 import com.dradetia.wm1207.base.BaseActivity;
+import com.dradetia.wm1207.http.Config;
 import com.dradetia.wm1207.login.model.LoginModel;
 import com.dradetia.wm1207.utils.CheckUtils;
 import com.dradetia.wm1207.utils.MMKVUtils;
@@ -107,8 +108,8 @@ public class EditPasswordFirstActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * 1001 matches EditPasswordEndActivity.actionStart. A success closes both steps and shows the
-     * toast here. Cancelled results leave this step open.
+     * Config.EDIT_PASSWORD_CODE matches EditPasswordEndActivity.actionStart. A success closes both
+     * steps and shows the toast here. Cancelled results leave this step open.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -116,7 +117,7 @@ public class EditPasswordFirstActivity extends BaseActivity implements View.OnCl
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 1001){
+        if (requestCode == Config.EDIT_PASSWORD_CODE){
             ToastUtils.show(this,"密码修改完成！");
             finish();
         }

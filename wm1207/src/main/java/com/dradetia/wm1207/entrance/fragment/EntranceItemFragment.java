@@ -166,13 +166,14 @@ public class EntranceItemFragment extends BaseFragment implements OnRefreshLoadM
         EntranceItemBean2 item = orders.get(position);
         EntranceItemButtonBean2 button = item.getButton();
         // The action follows the fragment's order state, not the item: 1 goes by the item's
-        // button, 2 posts MainEvent(0, 1) and opens MainActivity, anything else shows a toast.
+        // button, 2 posts MAIN_EVENT_TO_PAGE with page 1 and opens MainActivity, anything else
+        // shows a toast.
         switch (mOrderState) {
             case 1:
                 noPayAction(item.getHidden_str(), button);
                 break;
             case 2:
-                LiveEventBus.get(MainEvent.class).post(new MainEvent(0, 1));
+                LiveEventBus.get(MainEvent.class).post(new MainEvent(MainEvent.MAIN_EVENT_TO_PAGE, 1));
                 MainActivity.actionStart(getActivity());
                 break;
             default:

@@ -534,11 +534,11 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
                         break;
                     case 1:
                         //我的课程
-                        LiveEventBus.get(MainEvent.class).post(new MainEvent(0, Integer.valueOf(1)));
+                        LiveEventBus.get(MainEvent.class).post(new MainEvent(MainEvent.MAIN_EVENT_TO_PAGE, 1));
                         break;
                     case 3:
                         //随堂练习
-                        LiveEventBus.get(MainEvent.class).post(new MainEvent(0, Integer.valueOf(3)));
+                        LiveEventBus.get(MainEvent.class).post(new MainEvent(MainEvent.MAIN_EVENT_TO_PAGE, 3));
                         break;
                     case 4:
                         // Handouts and the class teacher need login; the other entries open
@@ -556,7 +556,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
                         break;
                     case 7:
                         //精品直播
-                        LiveEventBus.get(MainEvent.class).post(new MainEvent(0, Integer.valueOf(2)));
+                        LiveEventBus.get(MainEvent.class).post(new MainEvent(MainEvent.MAIN_EVENT_TO_PAGE, 2));
                         break;
                     case 2:
                         //离线学习

@@ -177,7 +177,7 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
                 break;
             //已支付
             case 2:
-                LiveEventBus.get(MainEvent.class).post(new MainEvent(0, 1));
+                LiveEventBus.get(MainEvent.class).post(new MainEvent(MainEvent.MAIN_EVENT_TO_PAGE, 1));
                 MainActivity.actionStart(getActivity());
                 break;
             default:
