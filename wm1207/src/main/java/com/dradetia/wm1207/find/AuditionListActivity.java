@@ -70,7 +70,7 @@ public class AuditionListActivity extends BaseActivity implements View.OnClickLi
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         videoList = new ArrayList<>();
-        auditionVideoAdapter = new AuditionVideoAdapter((ArrayList<CourseListBean>) videoList, AuditionVideoAdapter.TYPE_2);
+        auditionVideoAdapter = new AuditionVideoAdapter(videoList, AuditionVideoAdapter.TYPE_2);
         recyclerView.setAdapter(auditionVideoAdapter);
         auditionVideoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
