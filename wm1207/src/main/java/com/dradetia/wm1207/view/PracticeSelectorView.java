@@ -63,9 +63,9 @@ public class PracticeSelectorView extends RelativeLayout implements View.OnClick
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(R.layout.view_live_selector, this, true);
-        live_selector_group = (View) findViewById(R.id.live_selector_group);
-        live_selector_text = (TextView) findViewById(R.id.live_selector_text);
-        live_selector_image = (ImageView) findViewById(R.id.live_selector_image);
+        live_selector_group = findViewById(R.id.live_selector_group);
+        live_selector_text = findViewById(R.id.live_selector_text);
+        live_selector_image = findViewById(R.id.live_selector_image);
         live_selector_text.setOnClickListener(this);
 
         // Order matters: initPopupWindow creates leftData, both adapters and rightData, so the add
@@ -115,7 +115,7 @@ public class PracticeSelectorView extends RelativeLayout implements View.OnClick
             }
         });
 
-        RecyclerView live_left_recyclerView = (RecyclerView) contentView.findViewById(R.id.live_left_recyclerView);
+        RecyclerView live_left_recyclerView = contentView.findViewById(R.id.live_left_recyclerView);
         live_left_recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         leftData = new ArrayList<>();
@@ -123,7 +123,7 @@ public class PracticeSelectorView extends RelativeLayout implements View.OnClick
         leftAdapter.setSubjectData(itemBean);
         live_left_recyclerView.setAdapter(leftAdapter);
 
-        RecyclerView live_right_recyclerView = (RecyclerView) contentView.findViewById(R.id.live_right_recyclerView);
+        RecyclerView live_right_recyclerView = contentView.findViewById(R.id.live_right_recyclerView);
         live_right_recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         rightData = new ArrayList<>();

@@ -33,7 +33,7 @@ public class EntranceAdapter2 extends BaseQuickAdapter<EntranceItemBean2, BaseVi
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, EntranceItemBean2 item) {
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.item_order_recyclerview);
+        RecyclerView recyclerView = holder.getView(R.id.item_order_recyclerview);
         // Scrolling is turned off in both directions so that touch scrolling goes to the outer
         // list, not the nested one.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()) {
@@ -60,7 +60,7 @@ public class EntranceAdapter2 extends BaseQuickAdapter<EntranceItemBean2, BaseVi
         // string throws.
         holder.setTextColor(R.id.item_entrance_price, Color.parseColor(item.getDesc_red_font_colour()));
         EntranceItemButtonBean2 button = item.getButton();
-        ImageView imageViewRight = (ImageView) holder.getView(R.id.item_order_action);
+        ImageView imageViewRight = holder.getView(R.id.item_order_action);
         // Rows without a button hide the action image; visibility is set in both branches
         // because rows are recycled.
         if (button == null) {

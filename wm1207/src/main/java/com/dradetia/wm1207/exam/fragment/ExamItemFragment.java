@@ -94,12 +94,12 @@ public class ExamItemFragment extends BaseFragment implements OnRefreshLoadMoreL
     @Override
     protected void initView(Bundle savedInstanceState, View mRootView) {
         //刷新组件
-        smartRefreshLayout = (SmartRefreshLayout) mRootView.findViewById(R.id.smartRefreshLayout);
+        smartRefreshLayout = mRootView.findViewById(R.id.smartRefreshLayout);
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
-        RecyclerView recyclerView = (RecyclerView) mRootView.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = mRootView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter holds this same list. Change it in place; assigning a new list would leave
         // the adapter showing the old one.

@@ -163,7 +163,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
         holder.setText(R.id.find_item_more, "更多");
         // Each bind builds a new adapter and listeners on the reused row view, so nothing from the
         // previous item's binding carries over.
-        RecyclerView find_item_recyclerView = (RecyclerView) holder.getView(R.id.find_item_recyclerView);
+        RecyclerView find_item_recyclerView = holder.getView(R.id.find_item_recyclerView);
 
         //禁止列表自身纵向滚动
         RecyclerView.LayoutManager manager = new LinearLayoutManager(getContext()) {
@@ -212,7 +212,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
     private void initTeacher(BaseViewHolder holder, MultiItemBean s) {
         holder.setText(R.id.find_item_title, "师资力量");
         holder.setText(R.id.find_item_more, "查看更多");
-        RecyclerView find_item_recyclerView = (RecyclerView) holder.getView(R.id.find_item_recyclerView);
+        RecyclerView find_item_recyclerView = holder.getView(R.id.find_item_recyclerView);
 
         // A horizontal row; vertical scrolling is off so vertical drags go to the outer list.
         RecyclerView.LayoutManager manager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false) {
@@ -248,7 +248,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
     private void initAuditionVideo(BaseViewHolder holder, MultiItemBean s) {
         holder.setText(R.id.find_item_title, "精品试听");
         holder.setText(R.id.find_item_more, "查看更多");
-        RecyclerView find_item_recyclerView = (RecyclerView) holder.getView(R.id.find_item_recyclerView);
+        RecyclerView find_item_recyclerView = holder.getView(R.id.find_item_recyclerView);
 
         // Row views are reused, so the decoration is added only once; adding it on every bind
         // would stack the spacing.
@@ -305,7 +305,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
     private void initShop(BaseViewHolder holder, MultiItemBean s) {
         holder.setText(R.id.find_item_title, "精选课程");
 
-        ImageView shopImg = (ImageView) holder.getView(R.id.find_item_shop);
+        ImageView shopImg = holder.getView(R.id.find_item_shop);
         //设置数据
         List<ShopItemBean> list = (List<ShopItemBean>) s.getObject();
         // Only the first item's image is shown, and the tap target is goods_id, not that item.
@@ -338,7 +338,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
     private void initLive(BaseViewHolder holder, MultiItemBean s) {
         holder.setText(R.id.find_item_title, "近期直播");
         holder.setText(R.id.find_item_more, "更多直播");
-        RecyclerView find_item_recyclerView = (RecyclerView) holder.getView(R.id.find_item_recyclerView);
+        RecyclerView find_item_recyclerView = holder.getView(R.id.find_item_recyclerView);
 
         RecyclerView.LayoutManager manager = new LinearLayoutManager(getContext()) {
             @Override
@@ -413,7 +413,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
     private void initMocks(BaseViewHolder holder, MultiItemBean s) {
         holder.setText(R.id.find_item_title, "模考大赛");
         holder.setText(R.id.find_item_more, "更多模考");
-        RecyclerView find_item_recyclerView = (RecyclerView) holder.getView(R.id.find_item_recyclerView);
+        RecyclerView find_item_recyclerView = holder.getView(R.id.find_item_recyclerView);
         // Unlike the other sections, this manager keeps its default scrolling.
         find_item_recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -583,7 +583,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
         ArrayList<NoticeItemBean> list = (ArrayList<NoticeItemBean>) s.getObject();
 
         if (list != null) {
-            MarqueeRecyclerViews mRvNotice = (MarqueeRecyclerViews) holder.getView(R.id.mRv_View);
+            MarqueeRecyclerViews mRvNotice = holder.getView(R.id.mRv_View);
             // The marquee is set up and started only once per view. Later binds replace its list,
             // so the animation is not restarted and no second click callback is attached.
             if (mRvNotice.getMarqueeAdapter() == null) {

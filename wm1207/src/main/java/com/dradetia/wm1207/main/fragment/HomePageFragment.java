@@ -72,7 +72,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshLoadMoreL
     @Override
     protected void initView(Bundle savedInstanceState, View rootView) {
 
-        subjectShow = (TextView) rootView.findViewById(R.id.show_subject);
+        subjectShow = rootView.findViewById(R.id.show_subject);
         subjectShow.setOnClickListener(this);
 
         if (MMKVUtils.getSubjectData() != null) {
@@ -86,7 +86,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshLoadMoreL
         }
 
         //刷新控件
-        smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.smartRefreshLayout);
+        smartRefreshLayout = rootView.findViewById(R.id.smartRefreshLayout);
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         // Everything comes from one index request, so paging is off; onLoadMore only closes the
@@ -94,7 +94,7 @@ public class HomePageFragment extends BaseFragment implements OnRefreshLoadMoreL
         smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         itemBeans = new ArrayList<>();
