@@ -63,7 +63,6 @@ public class FirstProvider extends BaseNodeProvider {
         if (total == 0) {
             return "0%";
         }
-        String percent = numberFormat.format((float) count / total * 100.0F) + "%";
-        return percent;
+        return numberFormat.format((float) count / total * 100.0F) + "%";
     }
 }

@@ -89,7 +89,6 @@ public class SecondProvider extends BaseNodeProvider {
         if (total == 0) {
             return numberFormat.format(0) + "%";
         }
-        String percent = numberFormat.format((float) count / total * 100.0F) + "%";
-        return percent;
+        return numberFormat.format((float) count / total * 100.0F) + "%";
     }
 }

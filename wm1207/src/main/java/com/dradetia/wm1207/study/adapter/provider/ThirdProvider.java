@@ -105,7 +105,6 @@ public class ThirdProvider extends BaseNodeProvider {
         NumberFormat numberFormat = NumberFormat.getInstance();
         // 设置精确到小数点后0位
         numberFormat.setMaximumFractionDigits(0);
-        String percent = numberFormat.format((float) count / total * 100.0F) + "%";
-        return percent;
+        return numberFormat.format((float) count / total * 100.0F) + "%";
     }
 }
