@@ -87,7 +87,7 @@ public class ExamPapersListActivity extends BaseActivity implements View.OnClick
         itemList = new ArrayList<>();
         recyclerView.setAdapter(adapter = new ExamPapersAdapter(itemList));
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(0);
+        emptyView.setData(EmptyView.NO_DATA_DEFAULT);
         adapter.setEmptyView(emptyView);
         adapter.addChildClickViewIds(R.id.item_exam_button);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {

@@ -88,7 +88,7 @@ public class ExamPapersRecordListActivity extends BaseActivity implements View.O
         itemList = new ArrayList<>();
         recyclerView.setAdapter(recordAdapter = new ExamPapersRecordAdapter(itemList));
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(0);
+        emptyView.setData(EmptyView.NO_DATA_DEFAULT);
         recordAdapter.setEmptyView(emptyView);
         recordAdapter.addChildClickViewIds(R.id.item_exam_button);
         recordAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {

@@ -75,7 +75,7 @@ public class HandoutLiveActivity extends BaseActivity implements View.OnClickLis
         threeBeanList = new ArrayList<>();
         recyclerView.setAdapter(handoutsAdapter = new HandoutsAdapter(threeBeanList));
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(0);
+        emptyView.setData(EmptyView.NO_DATA_DEFAULT);
         handoutsAdapter.setEmptyView(emptyView);
     }
 

@@ -89,7 +89,7 @@ public class AuditionsActivity extends BaseActivity implements View.OnClickListe
         // The adapter shows this view when videoList has no items, including after a refresh that
         // cleared it.
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(0);
+        emptyView.setData(EmptyView.NO_DATA_DEFAULT);
         auditionVideoAdapter.setEmptyView(emptyView);
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }

@@ -101,7 +101,7 @@ public class MocksActivity extends BaseActivity implements View.OnClickListener,
         mockExamAdapter = new MockExamAdapter(mocks,2);
         recyclerView.setAdapter(mockExamAdapter);
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(0);
+        emptyView.setData(EmptyView.NO_DATA_DEFAULT);
         mockExamAdapter.setEmptyView(emptyView);
         // Only taps on the status view reach onItemChildClick.
         mockExamAdapter.addChildClickViewIds(R.id.status);

@@ -91,7 +91,7 @@ public class VideosActivity extends BaseActivity implements View.OnClickListener
         videoGroupAdapter = new VideoGroupAdapter(videoList);
         recyclerView.setAdapter(videoGroupAdapter);
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(0);
+        emptyView.setData(EmptyView.NO_DATA_DEFAULT);
         videoGroupAdapter.setEmptyView(emptyView);
 
         // Syncs the tab to the first visible group only once scrolling stops. lastPos skips the

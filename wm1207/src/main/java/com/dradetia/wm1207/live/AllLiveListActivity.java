@@ -89,7 +89,7 @@ public class AllLiveListActivity extends BaseActivity implements View.OnClickLis
         recyclerView.setAdapter(liveItemAdapter);
 
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(6);
+        emptyView.setData(EmptyView.NO_LIVE);
         liveItemAdapter.setEmptyView(emptyView);
     }
 

@@ -82,7 +82,7 @@ public class MyLiveActivity extends BaseActivity implements OnRefreshListener, L
         recyclerView.setAdapter(liveItemAdapter);
 
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(6);
+        emptyView.setData(EmptyView.NO_LIVE);
         liveItemAdapter.setEmptyView(emptyView);
 
         // getData calls subjectData without a null check, so a subject must already be stored

@@ -68,7 +68,7 @@ public class FeedbackListActivity extends BaseActivity implements OnRefreshLoadM
         recyclerView.setAdapter(feedbackListAdapter);
 
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(0);
+        emptyView.setData(EmptyView.NO_DATA_DEFAULT);
         feedbackListAdapter.setEmptyView(emptyView);
     }
 

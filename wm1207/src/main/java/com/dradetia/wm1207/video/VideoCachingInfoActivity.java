@@ -105,7 +105,7 @@ public class VideoCachingInfoActivity extends BaseActivity implements View.OnCli
         cachingFileAdapter = new VideoCachingFileAdapter(delete_group, this);
         recyclerView.setAdapter(cachingFileAdapter);
         EmptyView emptyView = new EmptyView(this, null);
-        emptyView.setData(7);
+        emptyView.setData(EmptyView.NO_VIDEO);
         cachingFileAdapter.setEmptyView(emptyView);
 
         // All of these clicks are handled in the single onClick switch below.

@@ -94,7 +94,7 @@ public class EntranceItemFragment extends BaseFragment implements OnRefreshLoadM
         orderAdapter = new EntranceAdapter2(orders, mOrderState);
         recyclerView.setAdapter(orderAdapter);
         EmptyView emptyView = new EmptyView(getContext(), null);
-        emptyView.setData(1);
+        emptyView.setData(EmptyView.NO_ORDER);
         orderAdapter.setEmptyView(emptyView);
         // Only item_order_action clicks reach onItemChildClick.
         orderAdapter.addChildClickViewIds(R.id.item_order_action);

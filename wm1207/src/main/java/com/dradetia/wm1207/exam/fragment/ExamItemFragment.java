@@ -108,7 +108,7 @@ public class ExamItemFragment extends BaseFragment implements OnRefreshLoadMoreL
         recyclerView.setAdapter(mockListAdapter);
 
         EmptyView v = new EmptyView(getActivity(), null);
-        v.setData(0);
+        v.setData(EmptyView.NO_DATA_DEFAULT);
         mockListAdapter.setEmptyView(v);
 
         // Only taps on item_mock_button reach the listener below.

@@ -195,7 +195,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
 
         //设置加载为空的占位图
         EmptyView emptyView = new EmptyView(getContext(), null);
-        emptyView.setData(0);
+        emptyView.setData(EmptyView.NO_DATA_DEFAULT);
         articleListAdapter.setEmptyView(emptyView);
 
         // A null list leaves the new adapter empty, so the placeholder set above is shown.

@@ -71,7 +71,7 @@ public class AllLiveFragment extends BaseFragment implements OnRefreshListener, 
         liveItemAdapter = new LiveItemAdapter(liveList);
         recyclerView.setAdapter(liveItemAdapter);
         EmptyView emptyView = new EmptyView(getContext(), null);
-        emptyView.setData(6);
+        emptyView.setData(EmptyView.NO_LIVE);
         liveItemAdapter.setEmptyView(emptyView);
 
         // Observed with this fragment as lifecycle owner, so events arrive only while its

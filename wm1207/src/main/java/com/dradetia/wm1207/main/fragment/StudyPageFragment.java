@@ -94,13 +94,13 @@ public class StudyPageFragment extends BaseFragment implements OnRefreshLoadMore
 
     private View getEmptyView() {
         EmptyView emptyView = new EmptyView(getActivity(), null);
-        emptyView.setData(4);
+        emptyView.setData(EmptyView.NO_COURSE);
         return emptyView;
     }
 
     private View getNoLoginView() {
         EmptyView emptyView = new EmptyView(getActivity(), null);
-        emptyView.setData(2);
+        emptyView.setData(EmptyView.NO_LOGIN);
         emptyView.setEmptyViewOnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -91,7 +91,7 @@ public class OrderFragment extends BaseFragment implements OnRefreshLoadMoreList
         orderAdapter = new OrderAdapter(orders, mOrderStatus);
         recyclerView.setAdapter(orderAdapter);
         EmptyView emptyView = new EmptyView(getContext(), null);
-        emptyView.setData(1);
+        emptyView.setData(EmptyView.NO_ORDER);
         orderAdapter.setEmptyView(emptyView);
         orderAdapter.addChildClickViewIds(R.id.item_order_action);
         orderAdapter.setOnItemChildClickListener(this);

@@ -79,7 +79,7 @@ public class HandoutFragment extends BaseFragment implements OnRefreshLoadMoreLi
         handoutsAdapter = new HandoutsAdapter( threeBeanList);
         recyclerView.setAdapter(handoutsAdapter);
         EmptyView emptyView = new EmptyView(getContext(),null);
-        emptyView.setData(0);
+        emptyView.setData(EmptyView.NO_DATA_DEFAULT);
         handoutsAdapter.setEmptyView(emptyView);
     }
 
