@@ -48,7 +48,7 @@ class MyErrorActivity : Hilt_MyErrorActivity() {
                         .text(R.id.tv_num, "${data.num}道")
                 }
                     .attachTo(recyclerView)
-                    .updateData(listItem) as SlimAdapter<MyStudyRecordBean>
+                    .updateData(listItem)
             ItemClickSupport.addTo(recyclerView).setOnItemClickListener(
                 (object : ItemClickSupport.OnItemClickListener {
                     override fun onItemClicked(

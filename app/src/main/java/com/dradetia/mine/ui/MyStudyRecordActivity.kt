@@ -57,7 +57,7 @@ class MyStudyRecordActivity : BaseActivity<com.dradetia.commom.base.BaseViewMode
                 )
             }
             .attachTo(binding.recyclerView)
-            .updateData(data) as SlimAdapter<MyStudyRecordBean>
+            .updateData(data)
         ItemClickSupport.addTo(binding.recyclerView)
             .setOnItemClickListener { recyclerView: RecyclerView?, position: Int, v: View? ->
                 val myStudyRecordBean: MyStudyRecordBean = slimAdapter.data[position]

@@ -57,7 +57,7 @@ class MyTkActivity : BaseActivity<MyTkViewModel>() {
                 iViewInjector.text(R.id.tv_name, myTkBean.name)
             }
             .attachTo(binding.recyclerView)
-            .updateData(data) as SlimAdapter<MyTkBean>
+            .updateData(data)
         ItemClickSupport.addTo(binding.recyclerView)
             .setOnItemClickListener { recyclerView: RecyclerView?, position: Int, v: View? ->
                 val myTkBean: MyTkBean = slimAdapter.data[position]
