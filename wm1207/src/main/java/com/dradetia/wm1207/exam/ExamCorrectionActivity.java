@@ -113,8 +113,9 @@ public class ExamCorrectionActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * infoType comes from onItemChildClick: 4 for error_group, 3 for all_analysis_group; only the
-     * user answers and cache file are carried over.
+     * infoType comes from onItemChildClick: EXAM_TYPE_ERROR_ANALYSIS for error_group,
+     * EXAM_TYPE_ALL_ANALYSIS for all_analysis_group; only the user answers and cache file are
+     * carried over.
      */
     private void actionExamInfo(int infoType){
         MockInfoBean mockInfoBean=new MockInfoBean();
@@ -127,10 +128,10 @@ public class ExamCorrectionActivity extends BaseActivity implements View.OnClick
     public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.error_group:
-                actionExamInfo(4);
+                actionExamInfo(ExamInfoActivity.EXAM_TYPE_ERROR_ANALYSIS);
                 break;
             case R.id.all_analysis_group:
-                actionExamInfo(3);
+                actionExamInfo(ExamInfoActivity.EXAM_TYPE_ALL_ANALYSIS);
                 break;
             case R.id.again_make_group:
                 // Fetches the paper again by paper_id and starts a new attempt; this page stays

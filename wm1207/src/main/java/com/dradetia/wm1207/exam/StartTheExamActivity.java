@@ -50,15 +50,16 @@ public class StartTheExamActivity extends BaseActivity implements View.OnClickLi
 
         TextView view_title = findViewById(R.id.view_title);
         ImageView mack_info_type = findViewById(R.id.mack_info_type);
-        // 1 and 2 set the icon, and 11 only sets the title. Other values keep the layout defaults.
+        // The mock and past-paper types set the icon, and the mock contest only sets the title.
+        // Other values keep the layout defaults.
         switch (pageType) {
-            case 1:
+            case ExamInfoActivity.EXAM_TYPE_MO_NI:
                 mack_info_type.setImageResource(R.drawable.icon_mock_info_moni);
                 break;
-            case 2:
+            case ExamInfoActivity.EXAM_TYPE_ZHEN_TI:
                 mack_info_type.setImageResource(R.drawable.icon_mock_info_zhenti);
                 break;
-            case 11:
+            case ExamInfoActivity.EXAM_TYPE_MOCK:
                 view_title.setText("模考大赛");
                 break;
         }
