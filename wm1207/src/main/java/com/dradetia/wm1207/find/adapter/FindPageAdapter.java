@@ -70,10 +70,10 @@ public class FindPageAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
         switch (item.getItemType()) {
             case 1:
                 Banner banner = (Banner) helper.findView(R.id.find_banner);
-                // The banner follows the host's lifecycle through this observer.
-                if (banner.getTag(R.id.find_banner) == null) {
+                // The banner follows the host's lifecycle through this observer. It is added only
+                // on the first bind of this banner view, before it has an adapter.
+                if (banner.getAdapter() == null) {
                     banner.addBannerLifecycleObserver((LifecycleOwner) context);//添加生命周期观察者
-                    banner.setTag(R.id.find_banner, Boolean.TRUE);
                 }
 
                 // The banner starts with one empty placeholder, which ImageAdapter shows as
