@@ -134,7 +134,6 @@ public class ExamItemFragment extends BaseFragment implements OnRefreshLoadMoreL
     protected void getData(int page, boolean isFirst) {
         // The callback uses the page this request was sent for, not mPage when the response arrives.
         mPage = page;
-        final int requestPage = page;
         ChapterModel.getQuestionsList(getContext(), chapter_category, page_type, three_chapcate_id, mPage, new JsonCallback<ResponseBean<MockBean>>(getContext(), false) {
             @Override
             public void onSuccess(Response<ResponseBean<MockBean>> response) {
@@ -143,7 +142,7 @@ public class ExamItemFragment extends BaseFragment implements OnRefreshLoadMoreL
                 ArrayList<MockItemBean> list = mockBean.getList();
                 // Page 1 clears the list first. An empty later page appends nothing, and the list
                 // is unchanged.
-                if (requestPage == 1) mockBeans.clear();
+                if (page == 1) mockBeans.clear();
                 mockBeans.addAll(list);
                 mockListAdapter.notifyDataSetChanged();
             }
@@ -152,8 +151,8 @@ public class ExamItemFragment extends BaseFragment implements OnRefreshLoadMoreL
             public void onError(Response<ResponseBean<MockBean>> response) {
                 super.onError(response);
                 // A failed load-more steps the page back so the next load-more asks for it again.
-                if (requestPage > 1 && mPage == requestPage) {
-                    mPage = requestPage - 1;
+                if (page > 1 && mPage == page) {
+                    mPage = page - 1;
                 }
             }
 
