@@ -138,9 +138,7 @@ public class ExamPapersRecordListActivity extends BaseActivity implements View.O
             public void onSuccess(Response<ResponseBean<ExamPapersListBean>> response) {
 
                 if(response.body().data == null) {
-                    if(page > 1 && mPage == page) {
-                        mPage = page - 1;
-                    }
+                    rollBackPage(page);
                     return;
                 }
                 // Page 1 replaces the list and later pages append. A null data body leaves the
@@ -158,9 +156,7 @@ public class ExamPapersRecordListActivity extends BaseActivity implements View.O
             @Override
             public void onError(Response<ResponseBean<ExamPapersListBean>> response) {
                 super.onError(response);
-                if(page > 1 && mPage == page) {
-                    mPage = page - 1;
-                }
+                rollBackPage(page);
             }
 
             @Override
@@ -178,6 +174,12 @@ public class ExamPapersRecordListActivity extends BaseActivity implements View.O
                 }
             }
         });
+    }
+
+    private void rollBackPage(int page) {
+        if(page > 1 && mPage == page) {
+            mPage--;
+        }
     }
 
     @Override
