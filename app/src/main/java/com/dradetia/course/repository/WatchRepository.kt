@@ -25,8 +25,8 @@ constructor(private var httpService: HttpService) {
     // request. flowOn runs the call on Dispatchers.IO while collectors keep their own context.
     suspend fun detail(courseId: String): Flow<Resource<HttpData<DetailBean>>> = flow {
         val response = httpService.detail(courseId)
-        // In sandwich, Failure covers both Error and Exception, so the Error and Exception
-        // handlers alone emit Resource.Error once for a failed call.
+        // A failed call is either an Error or an Exception, so exactly one of the two handlers
+        // emits Resource.Error.
         response.suspendOnSuccess {
             emit(Resource.Success(data))
         }.suspendOnError {
