@@ -71,13 +71,13 @@ public class HandoutSecondProvider extends BaseNodeProvider {
                     public void onSuccess(Response<ResponseBean<HandoutDataBean>> response) {
                         if (response.body() != null) {
                             // Only a non-null list is cached, so the size() check above can be
-                            // called on the next click.
+                            // called on the next click, and handed to the adapter.
                             List<HandoutChapterThreeBean> list = response.body().data.getList();
                             if (list != null) {
                                 entity.setThreadItem(list);
+                                // Swaps this node's children in the adapter for the fetched items.
+                                getAdapter().nodeReplaceChildData(entity, list);
                             }
-                            // Swaps this node's children in the adapter for the fetched items.
-                            getAdapter().nodeReplaceChildData(entity, list);
                         }
                     }
                 });
