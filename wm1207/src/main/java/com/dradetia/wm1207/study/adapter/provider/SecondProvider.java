@@ -87,7 +87,7 @@ public class SecondProvider extends BaseNodeProvider {
         // 设置精确到小数点后0位
         numberFormat.setMaximumFractionDigits(0);
         if (total == 0) {
-            return numberFormat.format(0) + "%";
+            return "0%";
         }
         return numberFormat.format((float) count / total * 100.0F) + "%";
     }
